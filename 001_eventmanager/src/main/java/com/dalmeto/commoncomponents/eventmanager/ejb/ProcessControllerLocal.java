@@ -1,0 +1,32 @@
+package com.dalmeto.commoncomponents.eventmanager.ejb;
+
+import com.dalmeto.base.DWLControl;
+import com.dalmeto.commoncomponents.eventmanager.EMException;
+import com.dalmeto.commoncomponents.eventmanager.EventObj;
+import com.dalmeto.commoncomponents.eventmanager.EventTaskParameters;
+
+import java.io.Serializable;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * This interface is used for retrieving tasks from database and sending them to
+ * message queue.<br>
+ * This interface is exposed as EJB.
+ * 
+ * @see ProcessControllerLocalHome
+ * @see ProcessControllerBean
+ */
+public interface ProcessControllerLocal extends EJBLocalObject {
+    /**
+     * Three overloads. Each takes a parameter object, an EventObj, or any Serializable event, with
+     * the product type code, entity name, trigger and DWLControl.
+     */
+    public void processTask(EventTaskParameters eventParam) throws EMException;
+    /**
+     * Generic method used to allow any object to be sent.
+     */
+    public void processTask(String dwlProdTpCd, String prodEntityName, Serializable event, String eventTrigger, DWLControl dwlControl) throws EMException;
+
+    public void processTask(String dwlProdTpCd, String prodEntityName, EventObj event, String eventTrigger, DWLControl dwlControl) throws EMException;
+}

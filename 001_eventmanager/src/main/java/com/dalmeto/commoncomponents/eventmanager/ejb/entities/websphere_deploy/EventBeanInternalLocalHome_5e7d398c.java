@@ -1,0 +1,7 @@
+package com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy;
+
+/**
+ * Declares no methods and extends nothing, so nothing here is callable.
+ */
+public interface EventBeanInternalLocalHome_5e7d398c {
+}
