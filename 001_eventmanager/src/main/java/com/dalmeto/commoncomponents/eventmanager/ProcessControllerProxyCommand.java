@@ -66,7 +66,7 @@ public class ProcessControllerProxyCommand {
 			System.exit(-1);
 		}
 
-		if (hostName == null || sPort == null || request == null) {
+		if (hostName == null || sPort == null || request == null || request.length() == 0) {
 			printUsage();
 			System.exit(-1);
 		}

@@ -160,7 +160,7 @@ public class ProcessControllerProxyServer {
 		try {
 			port = Integer.parseInt(portString, 10);
 		} catch (Exception e) {
-			System.err.println(ERROR_NO_PORT_IN_PROPERTIES);
+			System.err.println(ERROR_NO_PORT_ARGUMENT);
 			System.exit(-1);
 		}
 		
