@@ -97,6 +97,24 @@ public class EventObj implements Serializable {
     }
     
     
+    // EventObj() - constructors taking the event definition type code instead of its name.
+    public EventObj(String description, Long eventDefTpCd) {
+        this(description, eventDefTpCd, new Timestamp(new java.util.Date().getTime()));
+    }
+
+    public EventObj(String description, Long eventDefTpCd, Timestamp creationDate) {
+        this.description = description;
+        this.eventDefTpCd = eventDefTpCd;
+        this.creationDate = creationDate;
+    }
+
+    public EventObj(String description, Long eventDefTpCd, Boolean doNotification, String eventTrigger) {
+        this(description, eventDefTpCd);
+        this.doNotification = doNotification;
+        this.eventTrigger = eventTrigger;
+    }
+    
+    
     // setCreationDate - set the creation date with the provided Timestamp
     public void setCreationDate(Timestamp creationDate) { this.creationDate = creationDate; }
     

@@ -62,6 +62,7 @@ public class EventTaskObject implements java.io.Serializable {
                                     // TransactionObject...
 
     private boolean bForceDetectionFlag = false; // if flag is on, DE will run even if NextProcessDate is not reached.
+    private long eventStatus; // status a rule sets for this task, e.g. EventManagerConstants.EVENTSTATUS_EXCLUDED.
 
     // EventTaskObject - construct object from Transaction.
     public EventTaskObject(String busSysID,
@@ -369,6 +370,16 @@ public class EventTaskObject implements java.io.Serializable {
     // getToday()
     public Date getToday() {
         return today;
+    }
+
+    // setEventStatus()
+    public void setEventStatus(long eventStatus) {
+        this.eventStatus = eventStatus;
+    }
+
+    // getEventStatus()
+    public long getEventStatus() {
+        return eventStatus;
     }
 
     // setTransactionObj()

@@ -279,6 +279,14 @@ public class EventManagerUtil {
 	}
 
 	/**
+	 * Timestamp form of changeDate. Returns null if the date is null.
+	 */
+	public static java.sql.Timestamp changeTimestamp(Date date, int intervalType, int intervalValue){
+		Date changed = changeDate(date, intervalType, intervalValue);
+		return changed == null ? null : new java.sql.Timestamp(changed.getTime());
+	}
+
+	/**
 	 *  This function makes a date object based on the year, month, day
 	 *  that is passed to the method.  If 0 is passed in for year current system
 	 *  year is assumed.  All others must have a valid value.
