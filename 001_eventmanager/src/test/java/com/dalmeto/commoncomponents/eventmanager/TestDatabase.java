@@ -1,0 +1,34 @@
+package com.dalmeto.commoncomponents.eventmanager;
+
+import java.sql.Connection;
+import java.sql.Statement;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+import com.ibm.ejs.container.Server;
+
+/** Boots the server stand-in on an in-memory database of the test's own. */
+public class TestDatabase {
+
+	/** Boots the server on database <name> and returns the database's URL. */
+	public static String boot(String name) throws Exception {
+		String url = "jdbc:h2:mem:" + name + ";MODE=DB2;DB_CLOSE_DELAY=-1";
+		System.setProperty(Server.DB_URL_PROPERTY, url);
+		Server.boot();
+		return url;
+	}
+
+	/** Boots the server on database <name> holding the rows of EventManagerTestData.sql. */
+	public static void bootWithTestRows(String name) throws Exception {
+		boot(name);
+		execute("RUNSCRIPT FROM 'classpath:EventManagerTestData.sql'");
+	}
+
+	public static void execute(String sql) throws Exception {
+		try (Connection connection = ((DataSource) new InitialContext().lookup("jdbc/DWLCustomer")).getConnection();
+				Statement statement = connection.createStatement()) {
+			statement.execute(sql);
+		}
+	}
+}
