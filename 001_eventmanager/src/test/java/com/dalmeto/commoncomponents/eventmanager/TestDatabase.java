@@ -11,7 +11,7 @@ import com.ibm.ejs.container.Server;
 /** Boots the server stand-in on an in-memory database of the test's own. */
 public class TestDatabase {
 
-	/** Boots the server on database <name> and returns the database's URL. */
+	/** Boots the server on the in-memory database of this name and returns its URL. */
 	public static String boot(String name) throws Exception {
 		String url = "jdbc:h2:mem:" + name + ";MODE=DB2;DB_CLOSE_DELAY=-1";
 		System.setProperty(Server.DB_URL_PROPERTY, url);
@@ -19,7 +19,7 @@ public class TestDatabase {
 		return url;
 	}
 
-	/** Boots the server on database <name> holding the rows of EventManagerTestData.sql. */
+	/** Boots the server on the database of this name, holding the rows of EventManagerTestData.sql. */
 	public static void bootWithTestRows(String name) throws Exception {
 		boot(name);
 		execute("RUNSCRIPT FROM 'classpath:EventManagerTestData.sql'");
