@@ -1155,9 +1155,9 @@ public class TCRMSearchSQL implements ITCRMSearchSQL {
 		}
 		sql.append("WHERE ");
 		sql.append(" ( ");
-		// The PERSONSEARCH join test is added whenever a partial clause exists, regardless of
-		// excludePartyNameStd.
-		if (nameClause != null) {
+		// The PERSONSEARCH join test goes with the table: a partial clause and excludePartyNameStd
+		// false.
+		if (nameClause != null && !excludePartyNameStd) {
 			sql.append(" ( ");
 			sql.append("PERSONSEARCH.CONT_ID  = PERSON.CONT_ID ");
 			sql.append(" ) AND ");
@@ -1833,6 +1833,7 @@ public class TCRMSearchSQL implements ITCRMSearchSQL {
 
         if (nameClause != null) {
             sql.append(nameClause);
+            vecSearch.add(theTCRMPersonSearchBObj.getLastName().replace('?', '_'));
         }
 
         // A blank filter or "ALL", in any case, adds no filter. Otherwise the partyFilterSQL
@@ -1985,6 +1986,7 @@ public class TCRMSearchSQL implements ITCRMSearchSQL {
 
         if (nameClause != null) {
             sql.append(nameClause);
+            vecSearch.add(theTCRMPersonSearchBObj.getLastName().replace('?', '_'));
         }
 
         if (StringUtils.isNonBlank(theTCRMPersonSearchBObj
