@@ -9,6 +9,8 @@ import com.dalmeto.base.DWLCommon;
 
 public class TCRMOrganizationNameBObj extends DWLCommon {
 
+	private String organizationPartyId;
+
 	private String organizationName;
 
 	private String sOrganizationName;
@@ -27,5 +29,13 @@ public class TCRMOrganizationNameBObj extends DWLCommon {
 
 	public void setSOrganizationName(String sOrganizationName) {
 		this.sOrganizationName = sOrganizationName;
+	}
+
+	public String getOrganizationPartyId() {
+		return organizationPartyId;
+	}
+
+	public void setOrganizationPartyId(String organizationPartyId) {
+		this.organizationPartyId = organizationPartyId;
 	}
 }

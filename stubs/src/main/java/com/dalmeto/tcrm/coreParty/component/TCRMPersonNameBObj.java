@@ -8,6 +8,8 @@ import com.dalmeto.base.DWLCommon;
 
 public class TCRMPersonNameBObj extends DWLCommon {
 
+	private String personPartyId;
+
 	private String givenNameOne;
 
 	private String givenNameTwo;
@@ -66,5 +68,13 @@ public class TCRMPersonNameBObj extends DWLCommon {
 
 	public void setStdLastName(String stdLastName) {
 		this.stdLastName = stdLastName;
+	}
+
+	public String getPersonPartyId() {
+		return personPartyId;
+	}
+
+	public void setPersonPartyId(String personPartyId) {
+		this.personPartyId = personPartyId;
 	}
 }
