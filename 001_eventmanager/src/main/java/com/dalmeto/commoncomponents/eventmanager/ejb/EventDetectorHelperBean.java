@@ -627,7 +627,7 @@ public class EventDetectorHelperBean implements SessionBean
 					{
 						resetDate = myTaskObject.getNextProcessDate();
 					}
-					resetTaskDate(myTaskObject.getProcessActionId(), new Long(3), resetDate);
+					resetTaskDate(myTaskObject.getProcessActionId(), new Long(myTaskObject.getEventStatus() == 5L ? 5L : 3L), resetDate);
 					EMException myEMException = null;
 
 					if (detectExp instanceof EMException)
@@ -673,7 +673,7 @@ public class EventDetectorHelperBean implements SessionBean
 				// status 2 set in checkProcessTables.
 				processHappenings(currentProcessEventsVector, myTaskObject);
 
-				resetTaskDate(myTaskObject.getProcessActionId(), new Long(3), nextProcessDate);
+				resetTaskDate(myTaskObject.getProcessActionId(), new Long(myTaskObject.getEventStatus() == 5L ? 5L : 3L), nextProcessDate);
 			}
 		}
 		catch (Exception myException)
@@ -738,11 +738,13 @@ public class EventDetectorHelperBean implements SessionBean
 					    EventDefinitionDAO eventDAO = (EventDefinitionDAO)
 					    	ServiceLocator.getInstance().
     				        getService("com.dalmeto.commoncomponents.eventmanager.dao.EventDefinitionDAO");
-    				    EventDefinitionObj defObj = eventDAO.findByEventName(event.getEventDefinitionName(),
+    				    EventDefinitionObj defObj = event.getEventDefinitionName().length() == 0 && event.getEventDefTpCd() != null
+    				    	? eventDAO.findByPK(event.getEventDefTpCd(), eventManagerCache.getDefaultLangTpCd())
+    				    	: eventDAO.findByEventName(event.getEventDefinitionName(),
     			    		eventManagerCache.getDefaultLangTpCd());
-                        // An event needs a definition name, and a definition with a type code must
-                        // exist for that name in the default language. Otherwise the whole batch
-                        // fails.
+                        // An event needs a definition name, or without one its type code, and a
+                        // definition with a type code must exist for it in the default language.
+                        // Otherwise the whole batch fails.
                         if (defObj != null && defObj.getEventDefTpCd() != null) {
 					    	Long eventDefinitionCd = defObj.getEventDefTpCd();
                             // The event's own notification flag is kept only when the flag is set

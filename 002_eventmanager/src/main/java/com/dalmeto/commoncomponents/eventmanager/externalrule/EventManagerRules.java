@@ -85,7 +85,7 @@ public class EventManagerRules extends BaseRule{
 	protected boolean checkForEventObject(Long eventDefType, Vector eventsObjects) {
 		if (eventsObjects != null) {
 			for (int i = 0; i < eventsObjects.size(); i++) {
-				if (((EventObj) eventsObjects.get(i)).getEventDefTpCd().equals(eventDefType))
+				if (eventDefType.equals(((EventObj) eventsObjects.get(i)).getEventDefTpCd()))
 					return true;
 			}
 		}
