@@ -24,7 +24,6 @@ final class TestServer {
 		}
 		System.setProperty(Server.RMI_PORT_PROPERTY, String.valueOf(rmiPort));
 		Server.boot();
-		sql("RUNSCRIPT FROM 'classpath:CmpTestSchema.sql'");
 	}
 
 	static <T> T lookup(String name) throws Exception {
