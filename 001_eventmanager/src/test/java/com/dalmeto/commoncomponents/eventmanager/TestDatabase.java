@@ -1,5 +1,6 @@
 package com.dalmeto.commoncomponents.eventmanager;
 
+import java.net.ServerSocket;
 import java.sql.Connection;
 import java.sql.Statement;
 
@@ -8,13 +9,20 @@ import javax.sql.DataSource;
 
 import com.ibm.ejs.container.Server;
 
-/** Boots the server stand-in on an in-memory database of the test's own. */
+/** Boots the server stand-in on an in-memory database of the test's own and a free RMI registry port. */
 public class TestDatabase {
+
+	/** The port of the server's RMI registry. */
+	public static int rmiPort;
 
 	/** Boots the server on the in-memory database of this name and returns its URL. */
 	public static String boot(String name) throws Exception {
 		String url = "jdbc:h2:mem:" + name + ";MODE=DB2;DB_CLOSE_DELAY=-1";
 		System.setProperty(Server.DB_URL_PROPERTY, url);
+		try (ServerSocket free = new ServerSocket(0)) {
+			rmiPort = free.getLocalPort();
+		}
+		System.setProperty(Server.RMI_PORT_PROPERTY, String.valueOf(rmiPort));
 		Server.boot();
 		return url;
 	}

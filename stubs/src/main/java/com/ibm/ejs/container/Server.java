@@ -65,6 +65,19 @@ public class Server {
 	 * view), CMP adaptor binding (null for a session bean).
 	 */
 	static final String[][] BEANS = {
+		{ "EventService", "EventServiceBean", "EJSStatelessEventServiceHomeBean_c20de84b",
+			"EJSLocalStatelessEventServiceHome_c20de84b", "EJSLocalStatelessEventService_c20de84b",
+			"EJSRemoteStatelessEventServiceHome_c20de84b", "EJSRemoteStatelessEventService_c20de84b", null },
+		{ "ProcessController", "ProcessControllerBean", "EJSStatelessProcessControllerHomeBean_20a4f570",
+			"EJSLocalStatelessProcessControllerHome_20a4f570", "EJSLocalStatelessProcessController_20a4f570",
+			"EJSRemoteStatelessProcessControllerHome_20a4f570", "EJSRemoteStatelessProcessController_20a4f570", null },
+		{ "ProcessControllerInternal", "ProcessControllerInternalBean", "EJSStatelessProcessControllerInternalHomeBean_8f99f9df",
+			"EJSLocalStatelessProcessControllerInternalHome_8f99f9df", "EJSLocalStatelessProcessControllerInternal_8f99f9df",
+			"EJSRemoteStatelessProcessControllerInternalHome_8f99f9df", "EJSRemoteStatelessProcessControllerInternal_8f99f9df", null },
+		{ "EventDetectorHelper", "EventDetectorHelperBean", "EJSStatelessEventDetectorHelperHomeBean_298b66ed",
+			"EJSLocalStatelessEventDetectorHelperHome_298b66ed", "EJSLocalStatelessEventDetectorHelper_298b66ed", null, null, null },
+		{ "MessageHelper", "MessageHelperBean", "EJSStatelessMessageHelperHomeBean_16f42bd0",
+			"EJSLocalStatelessMessageHelperHome_16f42bd0", "EJSLocalStatelessMessageHelper_16f42bd0", null, null, null },
 		{ "Event", "entities.ConcreteEvent_5e7d398c", "entities.EJSCMPEventHomeBean_5e7d398c",
 			"entities.EJSLocalCMPEventHome_5e7d398c", "entities.EJSLocalCMPEvent_5e7d398c", null, null,
 			"entities.websphere_deploy.DB2UDBNT_V82_1.EventBeanAdaptorBinding_5e7d398c" },
@@ -78,6 +91,9 @@ public class Server {
 
 	/** The message-driven beans (classes relative to PACKAGE) and the JNDI names of their destinations. */
 	static final String[][] MESSAGE_DRIVEN_BEANS = {
+		{ "EventDetectorMDB", TASK_QUEUE },
+		{ "MessageDetectorMDBBean", NOTIFICATION_TOPIC },
+		{ "MessageListBean", NOTIFICATION_TOPIC },
 	};
 
 	private static boolean booted;

@@ -8,11 +8,13 @@ import java.sql.Timestamp;
 import javax.ejb.DuplicateKeyException;
 import javax.ejb.EJBException;
 import javax.ejb.ObjectNotFoundException;
+import javax.naming.InitialContext;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.dalmeto.commoncomponents.eventmanager.EventObj;
+import com.dalmeto.commoncomponents.eventmanager.TestDatabase;
 import com.dalmeto.commoncomponents.eventmanager.ejb.entities.EventKey;
 import com.dalmeto.commoncomponents.eventmanager.ejb.entities.EventLocal;
 import com.dalmeto.commoncomponents.eventmanager.ejb.entities.EventLocalHome;
@@ -28,8 +30,8 @@ class EntityBeansTest {
 
 	@BeforeAll
 	static void boot() throws Exception {
-		TestServer.boot("EntityBeansTest");
-		events = TestServer.lookup("ejb/Event");
+		TestDatabase.boot("EntityBeansTest");
+		events = (EventLocalHome) new InitialContext().lookup("ejb/Event");
 	}
 
 	private static EventLocal create(long id) throws Exception {
@@ -73,7 +75,7 @@ class EntityBeansTest {
 
 	@Test
 	void onlyAnExistingKeyIsADuplicate() throws Exception {
-		ProcessControlLocalHome controls = TestServer.lookup("ejb/ProcessControl");
+		ProcessControlLocalHome controls = (ProcessControlLocalHome) new InitialContext().lookup("ejb/ProcessControl");
 		controls.create(5L, 1L, "party 1", null, "tester");
 		assertThrows(DuplicateKeyException.class, () -> controls.create(5L, 1L, "party 2", null, "tester"));
 		// the key alone leaves NOT NULL columns empty: a system exception, not a CreateException
