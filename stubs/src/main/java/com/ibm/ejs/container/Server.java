@@ -100,6 +100,8 @@ public class Server {
 
 	private static Registry registry;
 
+	private static java.sql.Connection database;
+
 	public static void main(String[] args) throws Exception {
 		boot();
 		System.out.println("Application server stand-in is up; stop it with Ctrl-C.");
@@ -134,8 +136,10 @@ public class Server {
 	private static JdbcDataSource dataSource() throws Exception {
 		JdbcDataSource dataSource = new JdbcDataSource();
 		dataSource.setURL(System.getProperty(DB_URL_PROPERTY, DEFAULT_DB_URL));
+		// kept open while the server runs: H2 closes the database with its last connection
+		database = dataSource.getConnection();
 		if (Server.class.getClassLoader().getResource(SCHEMA) != null) {
-			try (java.sql.Connection connection = dataSource.getConnection(); Statement statement = connection.createStatement()) {
+			try (Statement statement = database.createStatement()) {
 				statement.execute("RUNSCRIPT FROM 'classpath:" + SCHEMA + "'");
 			}
 		}
