@@ -51,6 +51,8 @@ public class DefaultQueueExplorer implements IQueueExplorer {
 		try {
             // First attempt to create a connection to the queue
 			queueConnection = queueConnectionFactory.createQueueConnection();
+			// Messages reach the browser only once the connection is started.
+			queueConnection.start();
 					
 			// Create a session
 			queueSession = queueConnection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
