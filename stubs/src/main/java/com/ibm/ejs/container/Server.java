@@ -6,7 +6,8 @@
  * persistence), and the local homes of the enterprise beans under ejb/<Name> and
  * java:comp/env/ejb/<Name>. The remote homes are exported with Java RMI and bound under <Name> in
  * an RMI registry. The message-driven beans listen on their destinations. Which bean goes with
- * which generated classes and names is the deployment table below.
+ * which generated classes and names is the deployment table below. The local home of the
+ * customer-data server's transaction controller is bound under ejb/DWLServiceController.
  */
 package com.ibm.ejs.container;
 
@@ -31,6 +32,7 @@ import org.apache.activemq.command.ActiveMQQueue;
 import org.apache.activemq.command.ActiveMQTopic;
 import org.h2.jdbcx.JdbcDataSource;
 
+import com.dalmeto.base.requestHandler.beans.DWLServiceController;
 import com.dalmeto.unifi.services.ServiceLocator;
 import com.ibm.ws.ejbpersistence.beanextensions.ConcreteBeanInstanceExtension;
 import com.ibm.ws.ejbpersistence.beanextensions.EJBAdapterBinding;
@@ -127,6 +129,9 @@ public class Server {
 		for (String[] bean : BEANS) {
 			deploy(naming, container, dataSource, bean);
 		}
+		DWLServiceController customerServer = new DWLServiceController();
+		naming.rebind("ejb/DWLServiceController", customerServer);
+		naming.rebind("java:comp/env/ejb/DWLServiceController", customerServer);
 		for (String[] bean : MESSAGE_DRIVEN_BEANS) {
 			listen(naming, bean[0], bean[1]);
 		}
