@@ -265,14 +265,10 @@ public class EventDetectorHelperBean implements SessionBean
 				this.getClass().getName().toString(),
 				debugMessage);
 		}
-		// use the task's next process date if it is set; otherwise collect the events created
-		// up to the current date and take the earliest later creation date as next process date.
+		// collect the events created up to the current date and take the earliest later creation
+		// date as next process date; a next process date that a rule set on the task replaces it.
 
-		if (myTaskObject.getNextProcessDate()!=null){
-			// When the task already carries a next process date, detected events are not examined
-			// and currentEventsVector stays empty.
-			nextProcessTS = myTaskObject.getNextProcessDate();
-		}else if (detectedEventsVector != null)
+		if (detectedEventsVector != null)
 			{
 			for (int i=0; i<detectedEventsVector.size(); i++) {
 				EventObj myEventObj = (EventObj) detectedEventsVector.get(i);
@@ -290,6 +286,9 @@ public class EventDetectorHelperBean implements SessionBean
 					nextProcessTS = creationDateTS;
 				}
 			}
+		}
+		if (myTaskObject.getNextProcessDate() != null) {
+			nextProcessTS = myTaskObject.getNextProcessDate();
 		}
 		if (debugON)
 		{
