@@ -265,14 +265,10 @@ public class EventDetectorHelperBean implements SessionBean
 				this.getClass().getName().toString(),
 				debugMessage);
 		}
-		// use the task's next process date if it is set; otherwise collect the events created
-		// up to the current date and take the earliest later creation date as next process date.
+		// collect the events created up to the current date and take the earliest later creation
+		// date as next process date; a next process date that a rule set on the task replaces it.
 
-		if (myTaskObject.getNextProcessDate()!=null){
-			// When the task already carries a next process date, detected events are not examined
-			// and currentEventsVector stays empty.
-			nextProcessTS = myTaskObject.getNextProcessDate();
-		}else if (detectedEventsVector != null)
+		if (detectedEventsVector != null)
 			{
 			for (int i=0; i<detectedEventsVector.size(); i++) {
 				EventObj myEventObj = (EventObj) detectedEventsVector.get(i);
@@ -290,6 +286,9 @@ public class EventDetectorHelperBean implements SessionBean
 					nextProcessTS = creationDateTS;
 				}
 			}
+		}
+		if (myTaskObject.getNextProcessDate() != null) {
+			nextProcessTS = myTaskObject.getNextProcessDate();
 		}
 		if (debugON)
 		{
@@ -627,7 +626,7 @@ public class EventDetectorHelperBean implements SessionBean
 					{
 						resetDate = myTaskObject.getNextProcessDate();
 					}
-					resetTaskDate(myTaskObject.getProcessActionId(), new Long(3), resetDate);
+					resetTaskDate(myTaskObject.getProcessActionId(), new Long(myTaskObject.getEventStatus() == 5L ? 5L : 3L), resetDate);
 					EMException myEMException = null;
 
 					if (detectExp instanceof EMException)
@@ -673,7 +672,7 @@ public class EventDetectorHelperBean implements SessionBean
 				// status 2 set in checkProcessTables.
 				processHappenings(currentProcessEventsVector, myTaskObject);
 
-				resetTaskDate(myTaskObject.getProcessActionId(), new Long(3), nextProcessDate);
+				resetTaskDate(myTaskObject.getProcessActionId(), new Long(myTaskObject.getEventStatus() == 5L ? 5L : 3L), nextProcessDate);
 			}
 		}
 		catch (Exception myException)
@@ -738,11 +737,13 @@ public class EventDetectorHelperBean implements SessionBean
 					    EventDefinitionDAO eventDAO = (EventDefinitionDAO)
 					    	ServiceLocator.getInstance().
     				        getService("com.dalmeto.commoncomponents.eventmanager.dao.EventDefinitionDAO");
-    				    EventDefinitionObj defObj = eventDAO.findByEventName(event.getEventDefinitionName(),
+    				    EventDefinitionObj defObj = event.getEventDefinitionName().length() == 0 && event.getEventDefTpCd() != null
+    				    	? eventDAO.findByPK(event.getEventDefTpCd(), eventManagerCache.getDefaultLangTpCd())
+    				    	: eventDAO.findByEventName(event.getEventDefinitionName(),
     			    		eventManagerCache.getDefaultLangTpCd());
-                        // An event needs a definition name, and a definition with a type code must
-                        // exist for that name in the default language. Otherwise the whole batch
-                        // fails.
+                        // An event needs a definition name, or without one its type code, and a
+                        // definition with a type code must exist for it in the default language.
+                        // Otherwise the whole batch fails.
                         if (defObj != null && defObj.getEventDefTpCd() != null) {
 					    	Long eventDefinitionCd = defObj.getEventDefTpCd();
                             // The event's own notification flag is kept only when the flag is set
