@@ -1093,7 +1093,10 @@ protected Vector previewOneCategoryOrOneEvent(
 					task.setBusinessObjKey(current.getBusObjKey());
 					task.setBusinessEntity(current.getBusEntity());
 					task.setDataObj(current.getBusinessDataObj());
+					task.setOccurredEvents(null);
+					task.setPendingEvents(null);
 					task.populateTaskObj();
+					task.setToDate(toDate);
 			
 					//get a collection of future events implied
 					Vector future = new Vector();
@@ -1163,7 +1166,7 @@ protected void sendTaskToQueue(BusEntityEventObj busObj, Long processControlId) 
 
 	// if there are no valid event categories for the given event definition (no EntityEventCategory was mapped to the provided event definition)
 	// then just send the event to all categories for processing
-	if (categories == null) {
+	if (categories == null || categories.isEmpty()) {
 		categories = cache.getCategoryNames();
 	}
 			 
