@@ -21,18 +21,18 @@ public interface EventService extends EJBObject
 
 	public BusEntityEventObj addEventOccurrence(BusEntityEventObj eventObj, DWLControl control) throws EMException, RemoteException;
 	
-	public Vector previewEvent(String busSysID, String busObjKey, String busEntity, String eventName, Date start, Date end, DWLControl control) throws EMException, RemoteException;
+	public Vector previewEvent(String eventDefName, String busObjKey, String busSysID, String busEntity, Date start, Date end, DWLControl control) throws EMException, RemoteException;
 	
-	public Vector previewEvents(String busSysID, String busObjKey, String busEntity, Date start, Date end, DWLControl control) throws EMException, RemoteException;
+	public Vector previewEvents(String busObjKey, String busSysID, String busEntity, Date start, Date end, DWLControl control) throws EMException, RemoteException;
 
 	public BusEntityEventObj updateEventOccurrence(BusEntityEventObj busEntityEventObj, DWLControl control) throws EMException, RemoteException;
 		
 	/**
-	 * Overloaded: with only the system ID and object key a Hashtable is returned; adding the
-	 * entity and event name returns a Vector instead.
+	 * Overloaded: with a definition name and a filter, a Hashtable of the occurrences grouped by
+	 * object is returned; with an object's key, system ID, entity and a filter, a Vector instead.
 	 */
-	public Hashtable viewEventOccurrences(String busSysID, String busObjKey, DWLControl control) throws EMException, RemoteException;
+	public Hashtable viewEventOccurrences(String eventDefName, String filter, DWLControl control) throws EMException, RemoteException;
 
-	public Vector viewEventOccurrences(String busSysID, String busObjKey, String busEntity, String eventName, DWLControl control) throws EMException, RemoteException;
+	public Vector viewEventOccurrences(String busObjKey, String busSysID, String busEntity, String filter, DWLControl control) throws EMException, RemoteException;
 
 }

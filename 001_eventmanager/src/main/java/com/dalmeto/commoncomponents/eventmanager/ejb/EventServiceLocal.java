@@ -23,13 +23,13 @@ public interface EventServiceLocal extends EJBLocalObject {
 	 * previewEvent takes an event name that previewEvents omits; both take the same start and end
 	 * dates.
 	 */
-	public Vector previewEvent(String busSysID, String busObjKey, String busEntity, String eventName, Date start, Date end, DWLControl control) throws EMException;
+	public Vector previewEvent(String eventDefName, String busObjKey, String busSysID, String busEntity, Date start, Date end, DWLControl control) throws EMException;
 	
-	public Vector previewEvents(String busSysID, String busObjKey, String busEntity, Date start, Date end, DWLControl control) throws EMException;
+	public Vector previewEvents(String busObjKey, String busSysID, String busEntity, Date start, Date end, DWLControl control) throws EMException;
 
 	public BusEntityEventObj updateEventOccurrence(BusEntityEventObj busEntityEventObj, DWLControl control) throws EMException;
 		
-	public Hashtable viewEventOccurrences(String busSysID, String busObjKey, DWLControl control) throws EMException;
+	public Hashtable viewEventOccurrences(String eventDefName, String filter, DWLControl control) throws EMException;
 
-	public Vector viewEventOccurrences(String busSysID, String busObjKey, String busEntity, String eventName, DWLControl control) throws EMException;
+	public Vector viewEventOccurrences(String busObjKey, String busSysID, String busEntity, String filter, DWLControl control) throws EMException;
 }
