@@ -14,7 +14,7 @@ MERGE INTO CDEVENTCAT KEY (EVENT_CAT_CD, LANG_TP_CD) VALUES
 
 -- RULE_ID TestRules is mapped to test.TestRules in the platform settings (stubs).
 MERGE INTO CDEVENTDEFTP KEY (EVENTDEF_TP_CD, LANG_TP_CD) VALUES
-  (1, 100, 1, 'RRSP', 'N', 'RRSP opened', NULL, CURRENT_TIMESTAMP, 'sample'),
+  (1, 100, 1, 'RRSP', 'Y', 'RRSP opened', NULL, CURRENT_TIMESTAMP, 'sample'),
   (2, 100, 1, 'Turning70', 'Y', 'Party turns 70', NULL, CURRENT_TIMESTAMP, 'sample'),
   (3, 100, 1, 'Turning65', 'Y', 'Party turns 65', NULL, CURRENT_TIMESTAMP, 'sample'),
   (4, 100, 1, 'Retirement', 'Y', 'Party retires', NULL, CURRENT_TIMESTAMP, 'sample');
