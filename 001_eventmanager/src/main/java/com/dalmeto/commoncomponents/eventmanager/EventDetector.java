@@ -98,6 +98,10 @@ public class EventDetector {
       // uses its own string.
       monitor = tm.start(transactionName);
       Vector eventsReturned = new Vector();
+      // the task's own pending events (an explicit event) count also when the category has no rule
+      if (aEventTaskObject.getPendingEvents() != null) {
+        eventsReturned.addAll(aEventTaskObject.getPendingEvents());
+      }
 
       /**
        * Get the event definition related rules
@@ -112,8 +116,8 @@ public class EventDetector {
        * each rule id and feed it to executeOneRule(...)
        */
       if (aRuleNamesVector!=null){
-        // A null rule list yields an empty Vector, not null. Rules run in list order, and each
-        // adds only events not already collected.
+        // A null rule list yields the task's own pending events only, not null. Rules run in
+        // list order, and each adds only events not already collected.
         for (String ruleIdStr: (Vector<String>)aRuleNamesVector){
           executeOneRule(aEventTaskObject, eventsReturned, ruleIdStr);
         }

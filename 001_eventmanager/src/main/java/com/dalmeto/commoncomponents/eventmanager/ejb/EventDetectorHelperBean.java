@@ -173,6 +173,8 @@ public class EventDetectorHelperBean implements SessionBean
 		   // This is the same object as myTaskObject, not a copy. Each data object overwrites its
 		   // key, entity and data, so after the loop the task holds the last data object's values.
 		   EventTaskObject taskObat = myTaskObject;
+		   // the events the request brought; each data object starts from these alone
+		   Vector requestEvents = taskObat.getPendingEvents();
 
 			//for each retrieved data object set business object key, business entity name and
 			//business object data on the task and handle the single task.
@@ -199,6 +201,8 @@ public class EventDetectorHelperBean implements SessionBean
 					taskObat.setBusinessObjKey(eventDataObj.getBusObjKey());
 					taskObat.setBusinessEntity(eventDataObj.getBusEntity());
 					taskObat.setDataObj(eventDataObj.getBusinessDataObj());
+					taskObat.setOccurredEvents(null);
+					taskObat.setPendingEvents(requestEvents == null ? null : new Vector(requestEvents));
 					//process single event task.
 					handleSingleTask(taskObat, myProdEntityObj,eventCategoryCode, myEntityEventCatObj);
 				}
@@ -265,14 +269,10 @@ public class EventDetectorHelperBean implements SessionBean
 				this.getClass().getName().toString(),
 				debugMessage);
 		}
-		// use the task's next process date if it is set; otherwise collect the events created
-		// up to the current date and take the earliest later creation date as next process date.
+		// collect the events created up to the current date and take the earliest later creation
+		// date as next process date; a next process date set on the task (by a rule) wins.
 
-		if (myTaskObject.getNextProcessDate()!=null){
-			// When the task already carries a next process date, detected events are not examined
-			// and currentEventsVector stays empty.
-			nextProcessTS = myTaskObject.getNextProcessDate();
-		}else if (detectedEventsVector != null)
+		if (detectedEventsVector != null)
 			{
 			for (int i=0; i<detectedEventsVector.size(); i++) {
 				EventObj myEventObj = (EventObj) detectedEventsVector.get(i);
@@ -290,6 +290,9 @@ public class EventDetectorHelperBean implements SessionBean
 					nextProcessTS = creationDateTS;
 				}
 			}
+		}
+		if (myTaskObject.getNextProcessDate() != null) {
+			nextProcessTS = myTaskObject.getNextProcessDate();
 		}
 		if (debugON)
 		{
