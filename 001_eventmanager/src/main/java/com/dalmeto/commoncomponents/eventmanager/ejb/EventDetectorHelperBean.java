@@ -173,6 +173,8 @@ public class EventDetectorHelperBean implements SessionBean
 		   // This is the same object as myTaskObject, not a copy. Each data object overwrites its
 		   // key, entity and data, so after the loop the task holds the last data object's values.
 		   EventTaskObject taskObat = myTaskObject;
+		   // the events the request brought; each data object starts from these alone
+		   Vector requestEvents = taskObat.getPendingEvents();
 
 			//for each retrieved data object set business object key, business entity name and
 			//business object data on the task and handle the single task.
@@ -199,6 +201,8 @@ public class EventDetectorHelperBean implements SessionBean
 					taskObat.setBusinessObjKey(eventDataObj.getBusObjKey());
 					taskObat.setBusinessEntity(eventDataObj.getBusEntity());
 					taskObat.setDataObj(eventDataObj.getBusinessDataObj());
+					taskObat.setOccurredEvents(null);
+					taskObat.setPendingEvents(requestEvents == null ? null : new Vector(requestEvents));
 					//process single event task.
 					handleSingleTask(taskObat, myProdEntityObj,eventCategoryCode, myEntityEventCatObj);
 				}
