@@ -40,3 +40,25 @@ MERGE INTO ENTITYEVENTCAT KEY (ENTITYEVENTCAT_ID) VALUES
   (2, 1, 2, 1, 2, CURRENT_TIMESTAMP, 'sample'),
   (3, 1, 3, 1, 2, CURRENT_TIMESTAMP, 'sample'),
   (4, 1, 4, 1, 2, CURRENT_TIMESTAMP, 'sample');
+
+-- The fixed objects of MessagingClient modes 6 (party 3, TestParty), 7 (inst0142, entity013) and
+-- 11 (instance21, entityy): their process rows, waiting (status 3) until a date in the future.
+MERGE INTO PRODENTITY KEY (PRODENTITY_ID) VALUES
+  (10, 123456789, 'entityy', 'Test entity of MessagingClient mode 11', CURRENT_TIMESTAMP, 'sample');
+MERGE INTO ENTITYEVENTCAT KEY (ENTITYEVENTCAT_ID) VALUES
+  (10, 1, 10, 1, 2, CURRENT_TIMESTAMP, 'sample');
+MERGE INTO PROCESSCONTROL KEY (PROCESSCON_ID) VALUES
+  (100, CURRENT_TIMESTAMP, 'sample', TIMESTAMP '2099-01-01 00:00:00', 2, 'party 3'),
+  (101, CURRENT_TIMESTAMP, 'sample', TIMESTAMP '2099-01-01 00:00:00', 4, 'inst0142'),
+  (102, CURRENT_TIMESTAMP, 'sample', TIMESTAMP '2099-01-01 00:00:00', 10, 'instance21');
+MERGE INTO PROCESSACTION KEY (PROCESSACTION_ID) VALUES
+  (100, 100, 2, TIMESTAMP '2099-01-01 00:00:00', 3, CURRENT_TIMESTAMP, 'sample'),
+  (101, 101, 4, TIMESTAMP '2099-01-01 00:00:00', 3, CURRENT_TIMESTAMP, 'sample'),
+  (102, 102, 10, TIMESTAMP '2099-01-01 00:00:00', 3, CURRENT_TIMESTAMP, 'sample');
+
+-- An active event of inst0142 (mode 7) and a system event of instance21 (mode 11 ends event 1001).
+MERGE INTO EVENT KEY (EVENT_ID) VALUES
+  (1000, 'RRSP opened', 101, 'UserExplicit', 'sample', TIMESTAMP '2026-01-01 00:00:00', NULL, 1,
+   TIMESTAMP '2026-01-01 00:00:00', NULL),
+  (1001, 'Party turns 65', 102, 'System', 'sample', TIMESTAMP '2026-01-01 00:00:00', NULL, 3,
+   TIMESTAMP '2026-01-01 00:00:00', NULL);
