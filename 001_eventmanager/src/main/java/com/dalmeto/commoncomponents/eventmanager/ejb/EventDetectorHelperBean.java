@@ -761,7 +761,7 @@ public class EventDetectorHelperBean implements SessionBean
 							    event.setDoNotification(
 							    	new Boolean(getEnableNotify(defObj.getEnableNotification())));
 							}
-			  				defObj.getEventName();
+			  				event.setEventDefinitionName(defObj.getEventName());
 				
 							event.setEventDefTpCd(eventDefinitionCd);
 

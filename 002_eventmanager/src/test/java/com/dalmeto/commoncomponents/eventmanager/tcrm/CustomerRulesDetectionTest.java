@@ -9,6 +9,12 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.jms.Session;
+import javax.jms.TextMessage;
+import javax.jms.Topic;
+import javax.jms.TopicConnection;
+import javax.jms.TopicConnectionFactory;
+import javax.jms.TopicSubscriber;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
@@ -65,8 +71,23 @@ class CustomerRulesDetectionTest {
 
 	@Test
 	void eventManagerRulesOnThePartyOfTheCustomerAdapterAddRetirement() throws Exception {
-		assertEquals("[1, 3, 4] [3]", detect("CONTACT", "101", "CustomerEvents", "[1, 3, 4] [3]"));
-		assertTrue(CustomerServer.received("getParty", "101"));
+		InitialContext naming = new InitialContext();
+		TopicConnection connection = ((TopicConnectionFactory) naming.lookup("jms/EMTopicConnectionFactory")).createTopicConnection();
+		try {
+			TopicSubscriber notifications = connection.createTopicSession(false, Session.AUTO_ACKNOWLEDGE)
+					.createSubscriber((Topic) naming.lookup("jms/EMNotificationTopic"));
+			connection.start();
+			assertEquals("[1, 3, 4] [3]", detect("CONTACT", "101", "CustomerEvents", "[1, 3, 4] [3]"));
+			assertTrue(CustomerServer.received("getParty", "101"));
+			// the rule adds Retirement by its code alone; its notification names the definition
+			String notification = "";
+			while (!notification.contains("<BusinessObjKey>101<")) {
+				notification = ((TextMessage) notifications.receive(10000)).getText();
+			}
+			assertTrue(notification.startsWith("<EventNotification><EventDefName>Retirement</EventDefName>"), notification);
+		} finally {
+			connection.close();
+		}
 	}
 
 	@Test

@@ -12,7 +12,7 @@ import org.h2.tools.RunScript;
 import com.dalmeto.base.requestHandler.beans.DWLServiceController;
 import com.ibm.ejs.container.Server;
 
-/** Boots the server stand-in on a database of the test's own holding CustomerRules.sql; keeps the requests the customer-data server logs. */
+/** Boots the server stand-in on a database of the test's own holding the sample data of 001 and 002; keeps the requests the customer-data server logs. */
 class CustomerServer {
 
 	static final List<String> requests = new CopyOnWriteArrayList<String>();
@@ -24,7 +24,8 @@ class CustomerServer {
 			System.setProperty(Server.RMI_PORT_PROPERTY, String.valueOf(free.getLocalPort()));
 		}
 		Server.boot();
-		RunScript.main("-url", url, "-script", "src/test/resources/CustomerRules.sql");
+		RunScript.main("-url", url, "-script", "classpath:EventManagerSampleData.sql");
+		RunScript.main("-url", url, "-script", "src/main/resources/CustomerRulesSampleData.sql");
 		Logger.getLogger(DWLServiceController.class.getName()).addHandler(new Handler() {
 			public void publish(LogRecord record) {
 				requests.add(record.getMessage());
