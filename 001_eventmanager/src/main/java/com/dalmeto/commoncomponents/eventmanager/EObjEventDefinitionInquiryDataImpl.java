@@ -303,7 +303,7 @@ public class EObjEventDefinitionInquiryDataImpl extends BaseData implements EObj
   @Metadata
   public static final StatementDescriptor getActiveEventByEventDefNameStatementDescriptor = createStatementDescriptor(
     "getActiveEventByEventDefName(Object[])",
-    "select e.EVENT_ID, e.PROCESSACTION_ID, e.EVENTDEF_TP_CD, e.DESCRIPTION, e.EVENT_TRIGGER, e.CREATED_DT, e.END_DT, e.LAST_UPDATE_DT, e.LAST_UPDATE_USER, o.EVENT_NAME, o.ENABLE_NOTIFY from EVENT e, CDEVENTDEFTP o where (o.EVENT_NAME=? and (e.END_DT > ? or e.END_DT is null) and o.lang_tp_cd=?)",
+    "select e.EVENT_ID, e.PROCESSACTION_ID, e.EVENTDEF_TP_CD, e.DESCRIPTION, e.EVENT_TRIGGER, e.CREATED_DT, e.END_DT, e.LAST_UPDATE_DT, e.LAST_UPDATE_USER, o.EVENT_NAME, o.ENABLE_NOTIFY from EVENT e, CDEVENTDEFTP o where (o.EVENTDEF_TP_CD=e.EVENTDEF_TP_CD and o.EVENT_NAME=? and (e.END_DT > ? or e.END_DT is null) and o.lang_tp_cd=?)",
     new int[] {1, 5, 1007, 2, 1003, 7},
     com.ibm.pdq.runtime.statement.SqlStatementType.QUERY,
     new String[] {"event_id","processaction_id","eventdef_tp_cd","description","event_trigger","created_dt","end_dt","last_update_dt","last_update_user","event_name","enable_notify"},
