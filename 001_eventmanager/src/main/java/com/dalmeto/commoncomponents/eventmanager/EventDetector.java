@@ -25,7 +25,7 @@ public class EventDetector {
    * debug_mode value read at that time.
    */
   private static boolean debugON = false;
-  private static EventDetector theInstance = null;
+  private static volatile EventDetector theInstance = null;
   /**
    * Created once in initialize and shared by every call on the singleton.
    */
