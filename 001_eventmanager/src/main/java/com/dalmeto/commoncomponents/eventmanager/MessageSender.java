@@ -20,7 +20,7 @@ public class MessageSender {
 	/**
 	 * MessageSender singleton instance
 	 */
-	private static MessageSender messHelper = null;
+	private static volatile MessageSender messHelper = null;
 
 	/**
 	 * Debug flag
