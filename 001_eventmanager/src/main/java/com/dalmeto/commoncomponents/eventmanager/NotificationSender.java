@@ -14,7 +14,7 @@ public class NotificationSender {
 
 	private static final String TOPIC_KEY = "Notification.Topic";
 
-	private static NotificationSender theInstance;
+	private static volatile NotificationSender theInstance;
 
 	private IDebug debugService;
 
