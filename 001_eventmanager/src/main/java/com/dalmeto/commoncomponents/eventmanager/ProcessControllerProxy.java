@@ -486,8 +486,11 @@ public class ProcessControllerProxy implements Runnable {
 				bean = home.create();
 			}
 
-			res = bean.processAll(category);
-			bean.remove();
+			try {
+				res = bean.processAll(category);
+			} finally {
+				bean.remove();
+			}
 			log("Success, add tasks:" + res.getAddedTasks()
 					+ ", overloaded tasks:" + res.getOverloadedTasks()
 					+ ", has more data:" + res.hasMorePCT(),
