@@ -210,6 +210,12 @@ public class ProcessControllerProxyServer {
 			socket.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				socket.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 	
@@ -222,7 +228,7 @@ public class ProcessControllerProxyServer {
 			return;
 		}
 		
-		if (command.length() == 0) {
+		if (command == null || command.trim().length() == 0) {
 			out.println(ERROR_NULL_COMMAND);
 			return;
 		}

@@ -62,6 +62,7 @@ class ProcessControllerProxyServerTest {
 	@Test
 	void emptyAndUnknownCommands() throws Exception {
 		assertEquals(List.of("Empty command!"), rawRequest(""));
+		assertEquals(List.of("Empty command!"), rawRequest("   "));
 		assertEquals(List.of("Invalid command!"), rawRequest("-restart"));
 		assertEquals(List.of("Missing category!"), rawRequest("-start"));
 	}
@@ -117,6 +118,7 @@ class ProcessControllerProxyServerTest {
 	private static List<String> rawRequest(int serverPort, String line) throws Exception {
 		List<String> answer = new ArrayList<>();
 		try (Socket socket = new Socket("localhost", serverPort)) {
+			socket.setSoTimeout(10000);
 			new PrintWriter(socket.getOutputStream(), true).println(line);
 			BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
 			for (String got; (got = in.readLine()) != null;) {
