@@ -31,7 +31,7 @@ public class TasksCounter {
 	/**
 	 * Get the current amount.
 	 */
-	public long getCurrentAmount() {
+	public synchronized long getCurrentAmount() {
 		return amount;
 	}
 	
