@@ -76,10 +76,10 @@ public class _EJSRemoteStatelessEventService_c20de84b_Tie extends org.omg.CORBA_
           return updateEventOccurrence(in, reply);
       // IDL has no overloading, so the two viewEventOccurrences overloads arrive under names
       // mangled with their parameter types. Each mangled name needs its own case.
-      case 85: // viewEventOccurrences__CORBA_WStringValue__CORBA_WStringValue__com_dalmeto_base_DWLControl
+      case 89: // viewEventOccurrences__CORBA_WStringValue__CORBA_WStringValue__com_dalmeto_base_DWLControl
         if ( method.equals("viewEventOccurrences__CORBA_WStringValue__CORBA_WStringValue__com_dalmeto_base_DWLControl") )
           return viewEventOccurrences__CORBA_WStringValue__CORBA_WStringValue__com_dalmeto_base_DWLControl(in, reply);
-      case 125: // viewEventOccurrences__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue__com_dalmeto_base_DWLControl
+      case 129: // viewEventOccurrences__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue__com_dalmeto_base_DWLControl
         if ( method.equals("viewEventOccurrences__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue__com_dalmeto_base_DWLControl") )
           return viewEventOccurrences__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue__CORBA_WStringValue__com_dalmeto_base_DWLControl(in, reply);
       }
