@@ -45,8 +45,7 @@ private EJSRemoteStatelessProcessControllerHome_20a4f570 target = null;
 	"RMI:com.dalmeto.commoncomponents.eventmanager.ejb.ProcessControllerHome:0000000000000000",
 	"RMI:javax.ejb.EJBHome:0000000000000000",
 	"RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-	"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-	"RMI:javax.ejb.EJBObject:0000000000000000"
+	"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
   };
 
   public String[] _ids() {
