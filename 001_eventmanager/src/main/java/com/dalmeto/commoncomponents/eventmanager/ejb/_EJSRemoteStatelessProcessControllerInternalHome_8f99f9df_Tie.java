@@ -44,8 +44,7 @@ private EJSRemoteStatelessProcessControllerInternalHome_8f99f9df target = null;
 	"RMI:com.dalmeto.commoncomponents.eventmanager.ejb.ProcessControllerInternalHome:0000000000000000",
 	"RMI:javax.ejb.EJBHome:0000000000000000",
 	"RMI:com.ibm.websphere.csi.CSIServant:0000000000000000",
-	"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000",
-	"RMI:javax.ejb.EJBObject:0000000000000000"
+	"RMI:com.ibm.websphere.csi.TransactionalObject:0000000000000000"
   };
 
   public String[] _ids() {
