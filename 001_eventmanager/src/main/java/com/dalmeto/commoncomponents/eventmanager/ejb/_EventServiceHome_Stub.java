@@ -117,6 +117,7 @@ public class _EventServiceHome_Stub extends javax.rmi.CORBA.Stub implements com.
                     // the stream.
                     javax.rmi.CORBA.Util.writeAny(_out, _arg0);
                     _invoke(_out);
+                    return;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                     String _id = _in.read_string();
@@ -145,6 +146,7 @@ public class _EventServiceHome_Stub extends javax.rmi.CORBA.Stub implements com.
                     // cannot reach the caller's object.
                     java.lang.Object _arg_copy = (java.lang.Object) javax.rmi.CORBA.Util.copyObject(_arg0, _orb());
                     ((javax.ejb.EJBHome) _so.servant).remove(_arg_copy);
+                    return;
                 } catch (java.lang.Throwable ex) {
                     Throwable exCopy = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());
                     // Declared checked exceptions are rethrown unchanged. Everything else goes
@@ -168,6 +170,7 @@ public class _EventServiceHome_Stub extends javax.rmi.CORBA.Stub implements com.
                     org.omg.CORBA.portable.OutputStream _out = _request("remove__javax_ejb_Handle", true);
                     javax.rmi.CORBA.Util.writeAbstractObject(_out, _arg0);
                     _invoke(_out);
+                    return;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
                     _in = (org.omg.CORBA_2_3.portable.InputStream) _ex.getInputStream();
                     String _id = _in.read_string();
@@ -192,6 +195,7 @@ public class _EventServiceHome_Stub extends javax.rmi.CORBA.Stub implements com.
                 try {
                     javax.ejb.Handle _arg_copy = (javax.ejb.Handle) javax.rmi.CORBA.Util.copyObject(_arg0, _orb());
                     ((javax.ejb.EJBHome) _so.servant).remove(_arg_copy);
+                    return;
                 } catch (java.lang.Throwable ex) {
                     Throwable exCopy = (java.lang.Throwable) javax.rmi.CORBA.Util.copyObject(ex, _orb());
                     if (exCopy instanceof javax.ejb.RemoveException) {
