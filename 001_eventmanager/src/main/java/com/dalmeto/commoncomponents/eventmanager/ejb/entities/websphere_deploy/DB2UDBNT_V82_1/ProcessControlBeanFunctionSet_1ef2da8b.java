@@ -333,7 +333,9 @@ public class ProcessControlBeanFunctionSet_1ef2da8b extends com.ibm.ws.rsadapter
             } else {
                 ps.setNull(1, java.sql.Types.BIGINT);
             }
-            executeQuery(con, ps);
+            if (!executeQuery(con, ps).next()) {
+                throw createResourceException(new NoSuchEntityException(), this.getClass());
+            }
         } catch (java.sql.SQLException e) {
             throw createResourceException(e, this.getClass());
         } finally {
@@ -358,7 +360,9 @@ public class ProcessControlBeanFunctionSet_1ef2da8b extends com.ibm.ws.rsadapter
             } else {
                 ps.setNull(1, java.sql.Types.BIGINT);
             }
-            executeQuery(con, ps);
+            if (!executeQuery(con, ps).next()) {
+                throw createResourceException(new NoSuchEntityException(), this.getClass());
+            }
         } catch (java.sql.SQLException e) {
             throw createResourceException(e, this.getClass());
         } finally {
