@@ -449,8 +449,8 @@ public class ProcessActionBeanFunctionSet_aaf9626a
     }
 
 	/**
-	 * Runs SELECT 1 for the key. The result set is not read here, so the only errors surfaced are
-	 * those raised by the query itself. Unlike the finders, this method returns the statement in
+	 * Runs SELECT 1 for the key. If no row is found, a NoSuchEntityException wrapped in a
+	 * ResourceException is thrown. Unlike the finders, this method returns the statement in
 	 * finally.
 	 */
 	public void ReadReadChecking(javax.resource.cci.IndexedRecord inputRecord, Object conHandle, com.ibm.websphere.rsadapter.WSInteractionSpec interactionSpec)
@@ -466,7 +466,9 @@ public class ProcessActionBeanFunctionSet_aaf9626a
 		else
 	    stmt.setNull(1, Types.DECIMAL);
 
-		executeQuery (conHandle, stmt);
+		ResultSet rs = executeQuery (conHandle, stmt);
+		if (!rs.next())
+			throw createResourceException(new NoSuchEntityException(), getClass());
      } catch (SQLException e) {
 			throw createResourceException(e, getClass());
      } finally {
@@ -493,7 +495,9 @@ public class ProcessActionBeanFunctionSet_aaf9626a
 		else
   	           stmt.setNull(1, Types.DECIMAL);
 
-		executeQuery (conHandle, stmt);
+		ResultSet rs = executeQuery (conHandle, stmt);
+		if (!rs.next())
+			throw createResourceException(new NoSuchEntityException(), getClass());
      } catch (SQLException e) {
 			throw createResourceException(e, getClass());
      } finally {
