@@ -529,8 +529,8 @@ public class ProcessControlBeanFunctionSet_1ef2da8b extends WSResourceAdapterBas
 		
 
     /**
-     * Runs the existence query only for its side effects. The result set is never read, so a
-     * missing row raises nothing here.
+     * Runs the existence query. A missing row is reported as NoSuchEntityException, wrapped in a
+     * ResourceException.
      */
     public void ReadReadChecking(IndexedRecord inputRecord, Object con, WSInteractionSpec ispec)
 	throws ResourceException {
@@ -550,7 +550,10 @@ public class ProcessControlBeanFunctionSet_1ef2da8b extends WSResourceAdapterBas
 		st.setNull(1, Types.DECIMAL);
 	    }
 
-	    executeQuery(con, st);
+	    ResultSet rs = executeQuery(con, st);
+	    if (!rs.next()) {
+		throw (ResourceException) createResourceException(new NoSuchEntityException(), getClass());
+	    }
 	} catch (SQLException e) {
 	    throw (ResourceException) createResourceException(e, getClass());
 	} finally {
@@ -584,7 +587,10 @@ public class ProcessControlBeanFunctionSet_1ef2da8b extends WSResourceAdapterBas
 		st.setNull(1, Types.DECIMAL);
 	    }
 
-	    executeQuery(con, st);
+	    ResultSet rs = executeQuery(con, st);
+	    if (!rs.next()) {
+		throw (ResourceException) createResourceException(new NoSuchEntityException(), getClass());
+	    }
 	} catch (SQLException e) {
 	    throw (ResourceException) createResourceException(e, getClass());
 	} finally {
