@@ -19,7 +19,7 @@ public class MQQueueExplorer implements IQueueExplorer
      private final static IDWLLogger logger = DWLLoggerManager.getLogger(MQQueueExplorer.class);
 
 	private static String hostName = null;
-	private static int port = -1;
+	private static volatile int port = -1;
 	private static String channel = null;
 	private static String queueManagerName = null;
 	private static String queueName = null;
@@ -38,6 +38,8 @@ public class MQQueueExplorer implements IQueueExplorer
 	public int getDepth() throws EMException
 	{
 		int depth = 0;
+		MQQueueManager qMgr = null;
+		MQQueue queue = null;
 		try 
 		{
 			// MQEnvironment fields are process-wide statics, so they must be set before the
@@ -45,22 +47,29 @@ public class MQQueueExplorer implements IQueueExplorer
 			MQEnvironment.hostname = hostName;
 			MQEnvironment.port = port;
 			MQEnvironment.channel = channel;
-			MQQueueManager qMgr = new MQQueueManager(queueManagerName);
+			qMgr = new MQQueueManager(queueManagerName);
 			// open options: MQOO_INQUIRE | MQOO_INPUT_AS_Q_DEF
-			MQQueue queue  = qMgr.accessQueue(queueName, 33);
+			queue  = qMgr.accessQueue(queueName, 33);
 			// Timing for the fine log covers only the depth inquiry, not connecting or opening.
 			long lastMessageGetTime = System.currentTimeMillis();
 			depth = queue.getCurrentDepth();
 			if (logger.isFineEnabled())
 				logger.fine(getClass().getName() + "; depth = " + depth + "; time to get depth = " + (System.currentTimeMillis() - lastMessageGetTime) + " milliseconds");
 			queue.close();
+			queue = null;
 			qMgr.disconnect();
+			qMgr = null;
 		}
 		catch (Exception e)
 		{
 			// Every failure, including connect and open errors, is rethrown as EMException with
 			// the original message and cause.
 			throw new EMException (e.getMessage(), e);
+		}
+		finally
+		{
+			try { if (queue != null) queue.close(); } catch (Exception e) { logger.error(e.getLocalizedMessage()); }
+			try { if (qMgr != null) qMgr.disconnect(); } catch (Exception e) { logger.error(e.getLocalizedMessage()); }
 		}
 		return depth;
 	}
@@ -72,7 +81,8 @@ public class MQQueueExplorer implements IQueueExplorer
 	{
 		// Fast path without locking; the check repeats under the class lock so only one thread
 		// loads the shared settings.
-		if (!(	hostName == null || 
+		if (!(	port == -1 || 
+				hostName == null || 
 				channel == null || 
 				queueManagerName == null || 
 				queueName == null))
@@ -80,13 +90,14 @@ public class MQQueueExplorer implements IQueueExplorer
 
 		synchronized (MQQueueExplorer.class)
 		{
-			if (	hostName == null || 
+			if (	port == -1 || 
+					hostName == null || 
 					channel == null || 
 					queueManagerName == null || 
 					queueName == null)
 			{
 				// Failures are only logged; fields already set stay, and later constructions retry
-				// while any name is still null.
+				// while any name is still null or the port is unset.
 				try 
 				{
 					hostName = Configuration.getConfiguration().getItem("/EventManager/Integration/WebSphereMQ/MQEnvironment/hostName").getValue();
