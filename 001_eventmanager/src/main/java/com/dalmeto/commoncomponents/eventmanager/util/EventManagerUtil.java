@@ -218,7 +218,11 @@ public class EventManagerUtil {
 					else
 						ctx = new InitialContext();
 								
-					obj = ctx.lookup(ejbJndiName);
+					try {
+						obj = ctx.lookup(ejbJndiName);
+					} finally {
+						ctx.close();
+					}
 					//
 					// EJBHome or EJBLocalHome?
 					//
