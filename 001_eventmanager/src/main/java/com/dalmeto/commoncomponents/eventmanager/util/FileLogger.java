@@ -160,6 +160,9 @@ public class FileLogger
 	    // and create a back-up copy.
 		if (logWriter!=null) {
 			logWriter.flush();
+			if (logWriter.checkError()) {
+				throw new Exception("Log file write failed: " + fname_log);
+			}
 			last_flushing_time = System.currentTimeMillis();
 			lines_without_flush = 0;
 		    File log_file = new File(fname_log);
