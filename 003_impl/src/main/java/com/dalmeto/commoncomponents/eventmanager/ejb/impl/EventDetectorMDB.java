@@ -52,6 +52,7 @@ public class EventDetectorMDB implements MessageDrivenBean, MessageListener {
 	public void onMessage(Message msg) {
 
 		EventTaskObject eventTask = null;
+		boolean completed = false;
 		
 		try {
 
@@ -63,7 +64,7 @@ public class EventDetectorMDB implements MessageDrivenBean, MessageListener {
 				if (logger.isFineEnabled()) 
 					logger.fine(this.getClass().getName()+" onMessage();  Received EventTaskObject from the work queue. "+eventTask); 	
 				
-				new InitialContext();
+				new InitialContext().close();
 				
 				// the helper home is looked up and its create method called reflectively
 				Object home = 	InitialContext.doLookup("ejblocal:com.dalmeto.commoncomponents.eventmanager.ejb.EventDetectorHelperLocalHome");
@@ -71,8 +72,10 @@ public class EventDetectorMDB implements MessageDrivenBean, MessageListener {
 				EventDetectorHelperLocal eventDetectorHelper = (EventDetectorHelperLocal) methodCreate.invoke(home, null); 
 			    
 				eventDetectorHelper.process(eventTask);
+				completed = true;
 			    
 			} else {
+				completed = true;
 				if (logger.isFineEnabled()) 
 					logger.fine(this.getClass().getName()+" onMessage(); Wrong object type received from the work queue; object="+obj); 				   
 			}
@@ -122,7 +125,7 @@ public class EventDetectorMDB implements MessageDrivenBean, MessageListener {
 			
 			boolean rollbackOnFailure = eventManagerProp.getProperty("EventDetectorMDB.RollbackOnFailure").equalsIgnoreCase("true");
 			// decrease task counter when the message is not to be rolled back
-			if(!rollbackOnFailure){
+			if(!rollbackOnFailure || completed){
 				TasksCounter.getInstance().decrease(1L);
 			}
 		}			
