@@ -337,6 +337,7 @@ public class EventServiceBean implements SessionBean
 
 					eventObj.setEventID(genId);
 					eventObj.setProcessActionId(processActionId);
+					connection = null;
 		            
 					
 		            if(connection == null)
