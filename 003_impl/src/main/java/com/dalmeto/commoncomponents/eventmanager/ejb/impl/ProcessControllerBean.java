@@ -156,10 +156,10 @@ public class ProcessControllerBean implements SessionBean
 				logger.fine(this.getClass().getName()+" processTask(EventTaskParameters); SystemId="+
 					busSysId+", ObjectId="+busObjKey+", TransactionObj="+transObj); } 
 					
-			if((transObj == null) &&
+			if(((transObj == null) &&
 			    ((busSysId == null || busSysId.equals("")) ||
-				(busObjKey == null || busObjKey.equals("")) || 
-				eventCategorySelections == null)) // mandatory parameters
+				(busObjKey == null || busObjKey.equals("")))) || 
+				eventCategorySelections == null) // mandatory parameters
 			{
 			    
 			    String message =  errHandler.getErrorMessage("4031",
@@ -399,9 +399,9 @@ public class ProcessControllerBean implements SessionBean
 					{
 						eventtaskObj = new EventTaskObject(
 								busSysId,
-								busObjKey,
-								null ,
 								busEntity,
+								busObjKey ,
+								(EventObj) null,
 								null ,
 								eventCategoryObj) ;
 
