@@ -509,6 +509,13 @@ public class ProcessControllerInternalBean implements SessionBean {
 			// earlier work in the same transaction are undone. The failure is still rethrown.
 			rollbackCurrentTransaction();
 			throw new EMException(exe);
+		} finally {
+			try {
+				if (connection != null) {
+					connection.close();
+				}
+			} catch (Exception e) { //ignore errors in closing connections
+			}
 		}
 	}
 
