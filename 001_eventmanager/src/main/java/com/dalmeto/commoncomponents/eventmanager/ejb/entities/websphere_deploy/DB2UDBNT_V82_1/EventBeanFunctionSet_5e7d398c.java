@@ -432,8 +432,8 @@ public class EventBeanFunctionSet_5e7d398c extends WSResourceAdapterBase impleme
     }
 
     /**
-     * Runs SELECT 1 for the key in slot 0 and discards the result. Only a failing query surfaces,
-     * as ResourceException.
+     * Runs SELECT 1 for the key in slot 0. A missing row or a failing query surfaces as
+     * ResourceException.
      */
     public void ReadReadChecking(IndexedRecord indexedrecord, Object obj, WSInteractionSpec wsinteractionspec) throws ResourceException {
         PreparedStatement preparedstatement = null;
@@ -447,7 +447,8 @@ public class EventBeanFunctionSet_5e7d398c extends WSResourceAdapterBase impleme
             }
             // The statement is returned in finally even on success, since no result set is handed
             // out.
-            executeQuery(obj, preparedstatement);
+            if (!executeQuery(obj, preparedstatement).next())
+                throw createResourceException(new NoSuchEntityException(), getClass());
         } catch (SQLException sqlexception) {
             throw createResourceException(sqlexception, getClass());
         } finally {
@@ -473,7 +474,8 @@ public class EventBeanFunctionSet_5e7d398c extends WSResourceAdapterBase impleme
             } else {
                 preparedstatement.setNull(1, -5);
             }
-            executeQuery(obj, preparedstatement);
+            if (!executeQuery(obj, preparedstatement).next())
+                throw createResourceException(new NoSuchEntityException(), getClass());
         } catch (SQLException sqlexception) {
             throw createResourceException(sqlexception, getClass());
         } finally {

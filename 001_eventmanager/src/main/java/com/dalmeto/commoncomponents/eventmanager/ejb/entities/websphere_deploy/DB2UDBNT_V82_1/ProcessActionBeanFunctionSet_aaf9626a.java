@@ -450,9 +450,10 @@ public class ProcessActionBeanFunctionSet_aaf9626a
             if (subj_processActionId != null)
                  statement.setLong(1, subj_processActionId.longValue());
             else statement.setNull(1,Types.BIGINT);
-            // The result set is never read, so a missing row raises no error here. Only an
-            // SQLException from the query reaches the caller.
-            executeQuery(connection, statement);
+            // A missing row is reported as NoSuchEntityException, wrapped like an SQLException
+            // from the query.
+            if (!executeQuery(connection, statement).next())
+                throw createResourceException(new NoSuchEntityException(), getClass());
         }
         catch (SQLException e) 
         {
@@ -490,7 +491,8 @@ public class ProcessActionBeanFunctionSet_aaf9626a
             if (subj_processActionId != null)
                  statement.setLong(1, subj_processActionId.longValue());
             else statement.setNull(1,Types.BIGINT);
-            executeQuery(connection, statement);
+            if (!executeQuery(connection, statement).next())
+                throw createResourceException(new NoSuchEntityException(), getClass());
         }
         catch (SQLException e) 
         {

@@ -510,8 +510,8 @@ public class EventBeanFunctionSet_5e7d398c extends WSResourceAdapterBase impleme
     PreparedStatement pstmt = null;
 
     try {
-      // SELECT 1 fetches no column values. The query runs for its read of the row by key, and
-      // nothing from it is returned.
+      // SELECT 1 fetches no column values. The query runs for its read of the row by key; a
+      // missing row throws, and nothing else from it is returned.
       pstmt = prepareStatement(connection, " SELECT 1 FROM EVENT  T1 WHERE T1.EVENT_ID = ?");
       Long primaryKeyField = (Long)inputRecord.get(0);
       if (primaryKeyField != null)
@@ -519,7 +519,8 @@ public class EventBeanFunctionSet_5e7d398c extends WSResourceAdapterBase impleme
       else
         pstmt.setNull(1, 3);
 
-      executeQuery(connection, pstmt);
+      if (!executeQuery(connection, pstmt).next())
+        throw createResourceException(new NoSuchEntityException(), getClass());
     } catch (SQLException sqlex) {
       throw createResourceException(sqlex, getClass());
     }
@@ -549,7 +550,8 @@ public class EventBeanFunctionSet_5e7d398c extends WSResourceAdapterBase impleme
       else
         pstmt.setNull(1, 3);
 
-      executeQuery(connection, pstmt);
+      if (!executeQuery(connection, pstmt).next())
+        throw createResourceException(new NoSuchEntityException(), getClass());
     } catch (SQLException sqlex) {
       throw createResourceException(sqlex, getClass());
     }

@@ -465,8 +465,8 @@ public class ProcessControlBeanFunctionSet_1ef2da8b
     }
 
     /**
-     * Runs the existence query and discards the result. No row count is checked, so a missing row
-     * does not throw here.
+     * Runs the existence query. A missing row is reported as NoSuchEntityException, wrapped in a
+     * ResourceException.
      */
     public void ReadReadChecking(IndexedRecord record, Object connection, WSInteractionSpec spec)
         throws ResourceException
@@ -481,8 +481,9 @@ public class ProcessControlBeanFunctionSet_1ef2da8b
                 statement.setLong(1, processConId.longValue());
             else
                 statement.setNull(1, 3);
-            // The result set is not read and closes with the statement in finally.
-            executeQuery(connection, statement);
+            // The result set closes with the statement in finally.
+            if (!executeQuery(connection, statement).next())
+                throw createResourceException(new NoSuchEntityException(), getClass());
         }
         catch(SQLException e)
         {
@@ -516,7 +517,8 @@ public class ProcessControlBeanFunctionSet_1ef2da8b
                 statement.setLong(1, processConId.longValue());
             else
                 statement.setNull(1, 3);
-            executeQuery(connection, statement);
+            if (!executeQuery(connection, statement).next())
+                throw createResourceException(new NoSuchEntityException(), getClass());
         }
         catch(SQLException e)
         {

@@ -706,8 +706,8 @@ public class EventBeanFunctionSet_5e7d398c
     }
 
     /**
-     * Runs SELECT 1 by the EVENT_ID at index 0 and never reads the result, so a missing row raises
-     * no exception here.
+     * Runs SELECT 1 by the EVENT_ID at index 0. A missing row is reported as NoSuchEntityException,
+     * wrapped in a ResourceException.
      */
     public void ReadReadChecking(IndexedRecord input, Object connection, WSInteractionSpec interactionSpec)
         throws ResourceException
@@ -728,7 +728,8 @@ public class EventBeanFunctionSet_5e7d398c
                 ps.setNull(1, Types.DECIMAL);
             }
 
-            executeQuery(connection, ps);
+            if (!executeQuery(connection, ps).next())
+                throw createResourceException(new NoSuchEntityException(), getClass());
         }
         catch (SQLException sqle)
         {
@@ -769,7 +770,8 @@ public class EventBeanFunctionSet_5e7d398c
                 ps.setNull(1, Types.DECIMAL);
             }
 
-            executeQuery(connection, ps);
+            if (!executeQuery(connection, ps).next())
+                throw createResourceException(new NoSuchEntityException(), getClass());
         }
         catch (SQLException sqle)
         {

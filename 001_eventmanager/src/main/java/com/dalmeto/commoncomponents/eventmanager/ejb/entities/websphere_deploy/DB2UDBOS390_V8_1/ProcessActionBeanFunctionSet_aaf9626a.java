@@ -326,13 +326,13 @@ public class ProcessActionBeanFunctionSet_aaf9626a extends WSResourceAdapterBase
 	public void ReadReadChecking(IndexedRecord indexedrecord, Object connection, WSInteractionSpec wsinteractionspec) throws ResourceException { 
 		PreparedStatement preparedstatement = null;
 		try {
-			// The query result is discarded, so this method itself does not test whether a row was
-			// found. Only an SQL failure is reported.
+			// A missing row is reported as NoSuchEntityException, and an SQL failure as itself.
 			preparedstatement = prepareStatement(connection, " SELECT 1 FROM PROCESSACTION  T1 WHERE T1.PROCESSACTION_ID = ?");
 			//set data for PROCESSACTION_ID
 			Long long1 = (Long) indexedrecord.get(0);
 			if (long1 != null) { preparedstatement.setLong(1, long1.longValue()); } else { preparedstatement.setNull(1, 3); }
-			executeQuery(connection, preparedstatement);
+			if (!executeQuery(connection, preparedstatement).next())
+				throw createResourceException(new NoSuchEntityException(), this.getClass());
 		} catch (SQLException e) {
 			throw createResourceException(e, this.getClass());
 		} finally {
@@ -353,7 +353,8 @@ public class ProcessActionBeanFunctionSet_aaf9626a extends WSResourceAdapterBase
 			//set data for PROCESSACTION_ID
 			Long long1 = (Long) indexedrecord.get(0);
 			if (long1 != null) { preparedstatement.setLong(1, long1.longValue()); } else { preparedstatement.setNull(1, 3); }
-			executeQuery(connection, preparedstatement);
+			if (!executeQuery(connection, preparedstatement).next())
+				throw createResourceException(new NoSuchEntityException(), this.getClass());
 		} catch (SQLException e) {
 			throw createResourceException(e, this.getClass());
 		} finally {

@@ -489,8 +489,8 @@ public class EventBeanFunctionSet_5e7d398c
   }
   
   /**
-   * Runs an existence query on the EVENT_ID in slot 0 and discards the result. A missing row
-   * raises no exception here.
+   * Runs an existence query on the EVENT_ID in slot 0. A missing row is reported as
+   * NoSuchEntityException, wrapped in a ResourceException.
    */
   public void ReadReadChecking(IndexedRecord indexedRecord, Object connection, WSInteractionSpec interactionSpec)
     throws ResourceException
@@ -506,7 +506,8 @@ public class EventBeanFunctionSet_5e7d398c
       } else {
         ps.setNull(1, 3);
       }
-      executeQuery(connection, ps);
+      if (!executeQuery(connection, ps).next())
+        throw createResourceException(new NoSuchEntityException(), getClass());
     }
     catch (SQLException ex)
     {
@@ -542,7 +543,8 @@ public class EventBeanFunctionSet_5e7d398c
       } else {
         ps.setNull(1, 3);
       }
-      executeQuery(connection, ps);
+      if (!executeQuery(connection, ps).next())
+        throw createResourceException(new NoSuchEntityException(), getClass());
     }
     catch (SQLException ex)
     {

@@ -395,8 +395,8 @@ public class ProcessActionBeanFunctionSet_aaf9626a
 	}
 
 	/**
-	 * the result set is discarded, so only a SQLException from the query reaches the caller; a key
-	 * matching no row raises nothing here
+	 * a key matching no row is reported as NoSuchEntityException, wrapped like a SQLException from
+	 * the query
 	 */
 	public void ReadReadChecking(IndexedRecord iRec, Object mConnection, WSInteractionSpec iSpec)
 		throws ResourceException {
@@ -415,7 +415,8 @@ public class ProcessActionBeanFunctionSet_aaf9626a
 				pStmt.setNull(1, Types.DECIMAL);
 			}
 
-			executeQuery(mConnection, pStmt);
+			if (!executeQuery(mConnection, pStmt).next())
+				throw createResourceException(new NoSuchEntityException(), this.getClass());
 		} catch (SQLException e) {
 			throw createResourceException(e, this.getClass());
 		} finally {
@@ -443,7 +444,8 @@ public class ProcessActionBeanFunctionSet_aaf9626a
 				pStmt.setNull(1, Types.DECIMAL);
 			}
 
-			executeQuery(mConnection, pStmt);
+			if (!executeQuery(mConnection, pStmt).next())
+				throw createResourceException(new NoSuchEntityException(), this.getClass());
 		} catch (SQLException e) {
 			throw createResourceException(e, this.getClass());
 		} finally {

@@ -563,8 +563,8 @@ public class ProcessControlBeanFunctionSet_1ef2da8b
    }
 
    /**
-    * Runs a key lookup only to touch the row. The result set is never read, so finding no row is
-    * not an error; only an SQLException makes this fail.
+    * Runs a key lookup on the row. Finding no row is reported as NoSuchEntityException, wrapped
+    * in a ResourceException like an SQLException.
     */
    public void ReadReadChecking(IndexedRecord input,
                                 Object connObj,
@@ -587,7 +587,8 @@ public class ProcessControlBeanFunctionSet_1ef2da8b
          {
             stmt.setNull(1, Types.DECIMAL);
          }
-         executeQuery(connObj, stmt);
+         if (!executeQuery(connObj, stmt).next())
+            throw createResourceException(new NoSuchEntityException(), this.getClass());
       }
       catch (SQLException ex)
       {
@@ -633,7 +634,8 @@ public class ProcessControlBeanFunctionSet_1ef2da8b
          {
             stmt.setNull(1, Types.DECIMAL);
          }
-         executeQuery(connObj, stmt);
+         if (!executeQuery(connObj, stmt).next())
+            throw createResourceException(new NoSuchEntityException(), this.getClass());
       }
       catch (SQLException ex)
       {
