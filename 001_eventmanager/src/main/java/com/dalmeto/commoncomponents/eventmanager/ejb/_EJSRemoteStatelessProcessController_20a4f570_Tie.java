@@ -101,7 +101,7 @@ public class _EJSRemoteStatelessProcessController_20a4f570_Tie extends ObjectImp
                     }
                     break;
                 // ProcessController.processTask(com.dalmeto.commoncomponents.eventmanager.EventTaskParameters)
-                case 70:
+                case 74:
                     if(method.equals("processTask__com_dalmeto_commoncomponents_eventmanager_EventTaskParameters")) {
                         return this.processTask__com_dalmeto_commoncomponents_eventmanager_EventTaskParameters(in, reply);
                     }
@@ -113,13 +113,13 @@ public class _EJSRemoteStatelessProcessController_20a4f570_Tie extends ObjectImp
                     }
                     break;
                 // ProcessController.processTask(java.lang.String,java.lang.String,java.io.Serializable,java.lang.String,com.dalmeto.base.DWLControl)
-                case 118:
+                case 122:
                     if(method.equals("processTask__CORBA_WStringValue__CORBA_WStringValue__java_io_Serializable__CORBA_WStringValue__com_dalmeto_base_DWLControl")) {
                         return this.processTask__CORBA_WStringValue__CORBA_WStringValue__java_io_Serializable__CORBA_WStringValue__com_dalmeto_base_DWLControl(in, reply);
                     }
                     break;
                 // ProcessController.processTask(java.lang.String,java.lang.String,com.dalmeto.commoncomponents.eventmanager.EventObj,java.lang.String,com.dalmeto.base.DWLControl)
-                case 144:
+                case 152:
                     if(method.equals("processTask__CORBA_WStringValue__CORBA_WStringValue__com_dalmeto_commoncomponents_eventmanager_EventObj__CORBA_WStringValue__com_dalmeto_base_DWLControl")) {
                         return this.processTask__CORBA_WStringValue__CORBA_WStringValue__com_dalmeto_commoncomponents_eventmanager_EventObj__CORBA_WStringValue__com_dalmeto_base_DWLControl(in, reply);
                     }
