@@ -164,10 +164,10 @@ public class ProcessControllerBean implements SessionBean {
 				debugService.debug(2,this.getClass().getName().toString(),debugMessage);
 			}
 			
-			// Accepted when a transaction object is given, or when the system ID and object key
-			// are non-empty and category selections are present. Either one is enough.
-			if (transactionObj == null && (businessSystemId == null || businessSystemId.equals("")
-					|| businessObjectKey == null || businessObjectKey.equals("") || eventCategorySelections == null)) {
+			// Category selections are always required, with either a transaction object or a
+			// non-empty system ID and object key.
+			if ((transactionObj == null && (businessSystemId == null || businessSystemId.equals("")
+					|| businessObjectKey == null || businessObjectKey.equals(""))) || eventCategorySelections == null) {
 				handleAndThrowEx(new EMException("Must provide either transaction object or busSysID, busObjKey and eventCategorySelection"), "processTask");
 			} else {
 				// Sends one task per category of each selection, with the entity taken from the
@@ -350,7 +350,7 @@ public class ProcessControllerBean implements SessionBean {
 						EventObj eventObj = null;
 						
 						if (eventObjV==null || eventObjV.isEmpty()) {
-							eto = new EventTaskObject(busSysID, busObjKey, null, busEntity, null, categoryName);
+							eto = new EventTaskObject(busSysID, busEntity, busObjKey, null, null, categoryName);
 							if (debugON) {
 								debugMessage = "processTask(String); Entity=" +
 								eto.getBusinessEntity() + ", EventCategoryName=" +
