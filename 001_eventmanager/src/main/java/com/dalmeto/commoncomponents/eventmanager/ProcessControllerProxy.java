@@ -188,7 +188,12 @@ public class ProcessControllerProxy implements Runnable {
 			} else {
 				ic = new InitialContext();
 			}
-			Object objRef = ic.lookup(jndi_name);
+			Object objRef;
+			try {
+				objRef = ic.lookup(jndi_name);
+			} finally {
+				ic.close();
+			}
 
 			ProcessControllerInternalHome pch = (ProcessControllerInternalHome) PortableRemoteObject
 					.narrow(objRef,
