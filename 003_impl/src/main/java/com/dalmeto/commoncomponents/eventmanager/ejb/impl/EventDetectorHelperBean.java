@@ -424,6 +424,7 @@ public class EventDetectorHelperBean implements SessionBean {
     		// catch as an EMException. getDeclaredMethod only sees methods declared on the home's
     		// runtime class.
     		Object home = ic.lookup("ejblocal:com.dalmeto.commoncomponents.eventmanager.ejb.ProcessControllerInternalLocalHome");
+    		ic.close();
     		Method methodCreate = home.getClass().getDeclaredMethod("create", (Class<?>[])null );	
     		ProcessControllerInternalLocal processInternal = (ProcessControllerInternalLocal) methodCreate.invoke(home, (Object[])null );	
 
@@ -978,6 +979,7 @@ public class EventDetectorHelperBean implements SessionBean {
         try {
         	InitialContext ic = new InitialContext();
     		Object home = ic.lookup("ejblocal:com.dalmeto.commoncomponents.eventmanager.ejb.ProcessControllerInternalLocalHome");
+    		ic.close();
     		Method methodCreate = home.getClass().getDeclaredMethod("create", (Class<?>[])null );	
     		ProcessControllerInternalLocal processInternal = (ProcessControllerInternalLocal) methodCreate.invoke(home, (Object[])null );	
 
@@ -1013,6 +1015,7 @@ public class EventDetectorHelperBean implements SessionBean {
         	
         	InitialContext ic = new InitialContext();
     		Object home = ic.lookup("ejblocal:com.dalmeto.commoncomponents.eventmanager.ejb.ProcessControllerInternalLocalHome");
+    		ic.close();
     		Method methodCreate = home.getClass().getDeclaredMethod("create", (Class<?>[])null );	
     		ProcessControllerInternalLocal processInternal = (ProcessControllerInternalLocal) methodCreate.invoke(home, (Object[])null );	
 

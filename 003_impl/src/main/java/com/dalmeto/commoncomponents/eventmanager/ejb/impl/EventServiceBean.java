@@ -634,7 +634,7 @@ public class EventServiceBean implements SessionBean
 			Collection paObjs =null;
 
 			try {
-				new InitialContext();
+				new InitialContext().close();
 				Object home= InitialContext.doLookup("ejblocal:com.dalmeto.commoncomponents.eventmanager.ejb.ProcessControllerInternalLocalHome");
 				// getDeclaredMethod finds only methods declared directly on the home's runtime
 				// class, not inherited ones. The no-argument create is invoked reflectively and
@@ -734,7 +734,7 @@ public class EventServiceBean implements SessionBean
 	            }
 
 	            //initate a reset date process flow to the process controller
-				new InitialContext();
+				new InitialContext().close();
 				Object home= InitialContext.doLookup("ejblocal:com.dalmeto.commoncomponents.eventmanager.ejb.ProcessControllerInternalLocalHome");
 				Method methodCreate=home.getClass().getDeclaredMethod("create",null);
 				ProcessControllerInternalLocal processInternal =(ProcessControllerInternalLocal)methodCreate.invoke(home, null);
@@ -999,7 +999,7 @@ public class EventServiceBean implements SessionBean
 		int loopcount = 0;
 		while(true){
 			try{
-				new InitialContext();
+				new InitialContext().close();
 				Object home= InitialContext.doLookup("ejblocal:com.dalmeto.commoncomponents.eventmanager.ejb.ProcessControllerInternalLocalHome");
 				Method methodCreate=home.getClass().getDeclaredMethod("create",null);
 				 processInternal =(ProcessControllerInternalLocal)methodCreate.invoke(home, null);
@@ -1074,7 +1074,7 @@ public class EventServiceBean implements SessionBean
 		int loopcount = 0;
 		while(true){
 			try{
-				new InitialContext();
+				new InitialContext().close();
 				Object home= InitialContext.doLookup("ejblocal:com.dalmeto.commoncomponents.eventmanager.ejb.ProcessControllerInternalLocalHome");
 				Method methodCreate=home.getClass().getDeclaredMethod("create",null);
 				 processInternal =(ProcessControllerInternalLocal)methodCreate.invoke(home, null);
