@@ -57,7 +57,7 @@ private EJSRemoteStatelessProcessControllerInternal_8f99f9df target = null;
     try {
       InputStream in = (InputStream) _in;
       // The sixth character alone separates the six operations: remove 'e', _get_EJBHome 'E',
-      // _get_handle 'h', isIdentical 'n', _get_primaryKey 's'… no, 'p', and processAll 's'; equals
+      // _get_handle 'h', isIdentical 'n', _get_primaryKey 'p' and processAll 's'; equals
       // then rejects other names. A new operation that shares a sixth character with an existing
       // one must be checked inside the same case. A name shorter than 6 characters makes charAt
       // throw, which reaches the caller as UnknownException rather than BAD_OPERATION.
