@@ -206,11 +206,8 @@ public class TCRMSearchSQL implements ITCRMSearchSQL {
     private static final String strReturnOrganizationIdentifierFields = "IDENTIFIER.REF_NUM IDREFNUM48, IDENTIFIER.ID_TP_CD ORGSEARCH_ID_TP_CD ";
     private static final String strReturnOrganizationFields = "ORG.ORG_TP_CD ORGTPCD48, ORG.ESTABLISHED_DT ESTABLISHEDDT48 ";
     private static final String strReturnOrganizationAddressFields = "ADDRESS.ADDRESS_ID ADDRESSID48, ADDRESS.ADDR_LINE_ONE ADDRLINE148, ADDRESS.ADDR_LINE_TWO ADDRLINE248, ADDRESS.ADDR_LINE_THREE ADDRLINE348, ADDRESS.CITY_NAME CITYNAME48, ADDRESS.PROV_STATE_TP_CD ORGSEARCH_STATE, ADDRESS.POSTAL_CODE POSTALCODE48, ADDRESS.COUNTRY_TP_CD ORGSEARCH_COUNTRY ";
-    /**
-     * This line also declares strReturnOrganizationContactMethodFields after the phonetic address
-     * fields.
-     */
-    private static final String strReturnOrganizationPhoneticAddressFields = "ADDRESS.ADDRESS_ID ADDRESSID48, ADDRESS.ADDR_LINE_ONE ADDRLINE148, ADDRESS.ADDR_LINE_TWO ADDRLINE248, ADDRESS.ADDR_LINE_THREE ADDRLINE348, ADDRESS.CITY_NAME CITYNAME48, ADDRESS.PROV_STATE_TP_CD ORGSEARCH_STATE, ADDRESS.POSTAL_CODE POSTALCODE48, ADDRESS.COUNTRY_TP_CD ORGSEARCH_COUNTRY,ADDRESS.P_CITY PCITY ";    private static final String strReturnOrganizationContactMethodFields = "CONTACTMETHOD.CONTACT_METHOD_ID CONTACTMETHODID48, CONTACTMETHOD.CONT_METH_CAT_CD CONTMETHTP48, CONTACTMETHOD.REF_NUM CMREFNUM48 ";
+    private static final String strReturnOrganizationPhoneticAddressFields = "ADDRESS.ADDRESS_ID ADDRESSID48, ADDRESS.ADDR_LINE_ONE ADDRLINE148, ADDRESS.ADDR_LINE_TWO ADDRLINE248, ADDRESS.ADDR_LINE_THREE ADDRLINE348, ADDRESS.CITY_NAME CITYNAME48, ADDRESS.PROV_STATE_TP_CD ORGSEARCH_STATE, ADDRESS.POSTAL_CODE POSTALCODE48, ADDRESS.COUNTRY_TP_CD ORGSEARCH_COUNTRY,ADDRESS.P_CITY PCITY ";
+    private static final String strReturnOrganizationContactMethodFields = "CONTACTMETHOD.CONTACT_METHOD_ID CONTACTMETHODID48, CONTACTMETHOD.CONT_METH_CAT_CD CONTMETHTP48, CONTACTMETHOD.REF_NUM CMREFNUM48 ";
 
     private static final String strSOrgName = "ORGNAME.S_ORG_NAME ";
     private static final String strOrgName = "ORGNAME.ORG_NAME ";
@@ -287,8 +284,8 @@ public class TCRMSearchSQL implements ITCRMSearchSQL {
     IDWLErrorMessage errHandler = TCRMClassFactory.getErrorHandler();    
     
     /**
-     * This flag is static, so constructing any instance sets it for the whole class. The shown
-     * code only ever sets it to true and never clears it. When true, the person queries read
+     * This flag is static, so constructing any instance sets it for the whole class. The code
+     * only ever sets it to true and never clears it. When true, the person queries read
      * names and ids from PERSONNAME and leave PERSONSEARCH out of the join.
      */
     private static boolean excludePartyNameStd = false;
@@ -1356,13 +1353,13 @@ public class TCRMSearchSQL implements ITCRMSearchSQL {
 		sql.append("CONTACT ");
 		sql.append("WHERE ");
 		sql.append(" ( ");
-		java.sql.Timestamp dob = null;
+		java.sql.Timestamp estDate = null;
 		try {
-                  dob = DateFormatter.getStartDateTimestamp(theTCRMOrganizationSearchBObj.getEstablishedDate());
+                  estDate = DateFormatter.getStartDateTimestamp(theTCRMOrganizationSearchBObj.getEstablishedDate());
                   try {
                       // Nanoseconds are cleared so the equality test on ESTABLISHED_DT does not
                       // depend on a fractional second.
-                      dob.setNanos(0);
+                      estDate.setNanos(0);
                   }
                   catch(Exception ex){
                       
@@ -1373,7 +1370,7 @@ public class TCRMSearchSQL implements ITCRMSearchSQL {
 		  throw new TCRMException(ex.getMessage()+"Incorrect Date format");
 		}
 		sql.append(" ( ORG.ESTABLISHED_DT  = ? ) ");
-		vecSearch.add(dob);
+		vecSearch.add(estDate);
 		sql.append("AND ");
 		sql.append(" ( ORG.CONT_ID  = ORGNAME.CONT_ID  ) ");
 		try {
@@ -1421,13 +1418,13 @@ public class TCRMSearchSQL implements ITCRMSearchSQL {
 		}
 		sql.append("WHERE ");
 		sql.append(" ( ");
-		java.sql.Timestamp dob = null;
+		java.sql.Timestamp estDate = null;
 		try {
-                  dob = DateFormatter.getStartDateTimestamp(theTCRMOrganizationSearchBObj.getEstablishedDate());
+                  estDate = DateFormatter.getStartDateTimestamp(theTCRMOrganizationSearchBObj.getEstablishedDate());
                   // Same second-level clearing as the established date search, so both searches
                   // bind the same value for the same input.
                   try {
-                      dob.setNanos(0);
+                      estDate.setNanos(0);
                   }
                   catch(Exception ex){
                       
@@ -1437,7 +1434,7 @@ public class TCRMSearchSQL implements ITCRMSearchSQL {
 		}              
                 
 		sql.append(" ( ORG.ESTABLISHED_DT  = ? ) ");
-		vecSearch.add(dob);
+		vecSearch.add(estDate);
 		if(StringUtils.isNonBlank(theTCRMOrganizationSearchBObj.getPartyFilter()) && !theTCRMOrganizationSearchBObj.getPartyFilter().equalsIgnoreCase("ALL")){
 			sql.append("AND ");
 			sql.append(" ( ");
@@ -3332,8 +3329,8 @@ public class TCRMSearchSQL implements ITCRMSearchSQL {
             strWildChar = "%";
         }
         // A '?' pattern uses LIKE but gets no trailing '%'. For example, "SM?TH" is bound as
-        // "SM_TH" and matches exactly five characters, while "SMI%" or the wildcard flag becomes
-        // "SMI%%" and matches any longer name.
+        // "SM_TH" and matches exactly five characters, while "SMI" with the wildcard flag is bound
+        // as "SMI%" and matches any longer name.
         if (lastNameQuestionMark == true) {
             strLink = " LIKE ";
         }
