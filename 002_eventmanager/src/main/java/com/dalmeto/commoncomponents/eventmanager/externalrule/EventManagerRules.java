@@ -27,8 +27,7 @@ public class EventManagerRules extends BaseRule{
 	 */
 	protected final Long RRSP = new Long(1);
 	/**
-	 * Event type codes compared against EventObj.getEventDefTpCd(); ruleRRSP and ruleRetirement
-	 * also use the literals 1 and 4, so changing a value here does not change those checks.
+	 * Event type codes compared against EventObj.getEventDefTpCd().
 	 */
 	protected final Long turning70 = new Long(2);
 	protected final Long turning65 = new Long(3);
@@ -144,7 +143,7 @@ public class EventManagerRules extends BaseRule{
 	 * Only logs; it adds no pending event.
 	 */
 	protected void ruleRRSP(EventTaskObject et){
-		if (checkForEventObject(new Long(1),et.getOccurredEvents())) {
+		if (checkForEventObject(RRSP,et.getOccurredEvents())) {
 			if (logger.isFineEnabled())
 				logger.fine("Ran rule for event RRSP");
         }
@@ -173,8 +172,7 @@ public class EventManagerRules extends BaseRule{
 					checkForEventObject(turning65,et.getOccurredEvents()) == true ))
 		{
 				// No date is attached, unlike the future-birthday events.
-				EventObj ev4 = new EventObj("", new Long(4));
-				et.addPendingEventObject(ev4);
+				et.addPendingEventObject(new EventObj("", retirement));
 				if (logger.isFineEnabled())
 					logger.fine("Ran rule for event Retirement");	    	   
 		}

@@ -89,7 +89,7 @@ public class QualityStagePartyMatchingEMRule extends BaseRule {
 			 * On failure, retry up to 5 times, waiting 10 seconds before each attempt.
 			 */
 			try {
-				this.adjustSuspects((String) partyId, dwlCommonObj.getControl());
+				this.adjustSuspects(partyId, dwlCommonObj.getControl());
 			}
 			catch (TCRMException de) {
 				logger.fine("Exception occured: " + de.getLocalizedMessage() + " wait 10 seconds and retry...");
@@ -98,7 +98,7 @@ public class QualityStagePartyMatchingEMRule extends BaseRule {
 				for (int retryCount = 1; retryCount <= 5; retryCount++) {
 					try {
 						Thread.sleep(10000);
-						this.adjustSuspects((String) partyId, dwlCommonObj.getControl());
+						this.adjustSuspects(partyId, dwlCommonObj.getControl());
 						logger.fine("Retry successful");
 						break; // jump out of the for() loop.
 					}

@@ -164,8 +164,7 @@ public class EverGreenAbilitecRule extends BaseRule {
 		
 		// A pending event is added whenever the rule completes without an exception, whatever the
 		// link state was.
-		EventObj obj = new EventObj("refreshPartyExtIdentification Processing", new Long(10), new Boolean(false), "EventTriggered");
-		task.addPendingEventObject(obj);
+		task.addPendingEventObject(new EventObj("refreshPartyExtIdentification Processing", new Long(10), new Boolean(false), "EventTriggered"));
 		
 	}
 

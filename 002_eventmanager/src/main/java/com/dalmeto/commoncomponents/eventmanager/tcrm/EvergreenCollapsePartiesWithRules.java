@@ -8,6 +8,7 @@ import com.dalmeto.base.requestHandler.beans.DWLServiceControllerLocal;
 import com.dalmeto.base.requestHandler.beans.DWLServiceControllerLocalHome;
 import com.dalmeto.common.globalization.util.ResourceBundleHelper;
 import com.dalmeto.commoncomponents.eventmanager.EMException;
+import com.dalmeto.commoncomponents.eventmanager.EventManagerConstants;
 import com.dalmeto.commoncomponents.eventmanager.EventManagerProperties;
 import com.dalmeto.commoncomponents.eventmanager.EventObj;
 import com.dalmeto.commoncomponents.eventmanager.EventTaskObject;
@@ -98,7 +99,7 @@ public class EvergreenCollapsePartiesWithRules extends BaseRule {
 			task.addPendingEventObject(new EventObj("Suspect Processing", new Long(9), new Boolean(false), "EventTriggered"));
 			
 			// Change the status to excluded
-			task.setEventStatus(5L);
+			task.setEventStatus(EventManagerConstants.EVENTSTATUS_EXCLUDED);
 			
 			if (logger.isFineEnabled()) {
 				logger.fine(task.getBusinessEntity() + " Object ID: "
@@ -112,7 +113,7 @@ public class EvergreenCollapsePartiesWithRules extends BaseRule {
 			// If this is an inactive customer exception, mark event as excluded
 			if (isPartyInactivated(ce)) {
 				// Set event status to excluded.
-				task.setEventStatus(5L);
+				task.setEventStatus(EventManagerConstants.EVENTSTATUS_EXCLUDED);
 
 				if (logger.isFineEnabled()) {
 					logger.fine(task.getBusinessEntity() + " Object ID: "
