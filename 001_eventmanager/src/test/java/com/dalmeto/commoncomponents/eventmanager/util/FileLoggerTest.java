@@ -36,9 +36,9 @@ class FileLoggerTest {
 	void rotatesToBakWhenTheFileOutgrowsItsSize() throws Exception {
 		File file = dir.resolve("proxy.log").toFile();
 		FileLogger logger = new FileLogger(file.getPath(), FileLogger.LEVEL_2, 100, 0, 100000);
-		logger.writeLog("first line, long enough to pass the size limit of one hundred bytes at once", 0);
-		logger.writeLog("second line", 0);
-		logger.writeLog("third line", 0);
+		logger.writeLog("first line, long enough to pass the size limit of one hundred bytes at once", FileLogger.LEVEL_0);
+		logger.writeLog("second line", FileLogger.LEVEL_0);
+		logger.writeLog("third line", FileLogger.LEVEL_0);
 		logger.closeLog();
 
 		File bak = new File(file.getPath() + ".bak");

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import com.dalmeto.commoncomponents.eventmanager.DataObjectCollection;
 import com.dalmeto.commoncomponents.eventmanager.EMException;
 import com.dalmeto.commoncomponents.eventmanager.EventDataObj;
+import com.dalmeto.commoncomponents.eventmanager.EventManagerConstants;
 import com.dalmeto.commoncomponents.eventmanager.EventObj;
 import com.dalmeto.commoncomponents.eventmanager.EventTaskObject;
 import com.dalmeto.tcrm.coreParty.component.TCRMPartyBObj;
@@ -55,13 +56,13 @@ class CustomerRulesBranchesTest {
 	void collapseOfAnInactivatedPartyFailsWithTheBundlesTextAndExcludesTheObject() throws Exception {
 		EventTaskObject first = new EventTaskObject("1", "EVERGREEN", "401", (EventObj) null, null, "Collapse");
 		new EvergreenCollapsePartiesWithRules().executeRules(first);
-		assertEquals(5L, first.getEventStatus());
+		assertEquals(EventManagerConstants.EVENTSTATUS_EXCLUDED, first.getEventStatus());
 
 		EventTaskObject again = new EventTaskObject("1", "EVERGREEN", "401", (EventObj) null, null, "Collapse");
 		EMException failure = assertThrows(EMException.class, () -> new EvergreenCollapsePartiesWithRules().executeRules(again));
 		assertEquals(EvergreenCollapsePartiesWithRules.class.getName() + ": the customer-data server transaction failed: "
 				+ "The party is inactivated (component party_component, UPDERR 2340)", failure.getMessage());
-		assertEquals(5L, again.getEventStatus());
+		assertEquals(EventManagerConstants.EVENTSTATUS_EXCLUDED, again.getEventStatus());
 		assertNull(again.getPendingEvents());
 	}
 }
