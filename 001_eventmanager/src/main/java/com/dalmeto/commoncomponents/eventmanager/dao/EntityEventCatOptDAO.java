@@ -29,7 +29,7 @@ public class EntityEventCatOptDAO extends BaseDAO {
 			
 			ResultSet rs = myDal.runPSReturnRS(getSQL("EntityEventCatOptDAO_findByPK"), params);
 			
-			Vector coll = getEntityEventCatObj(rs);
+			Vector coll = getEntityEventCatOptObj(rs);
 
 			// Returns null when no option row matches the id; only the first row is used.
 			if (coll.size() > 0) {
@@ -60,7 +60,7 @@ public class EntityEventCatOptDAO extends BaseDAO {
 	* @param rs ResultSet to read the rows from.
 	* @return Vector
 	*/
-	private Vector getEntityEventCatObj(ResultSet rs) throws SQLException {
+	private Vector getEntityEventCatOptObj(ResultSet rs) throws SQLException {
 		EntityEventCatOptObj item = null;
 		Vector coll = new Vector();
 

@@ -23,7 +23,7 @@ public class EventCategoryDAO extends BaseDAO {
 	 * Returns the RULE_ID values in result-set order. The vector starts empty, so a category with
 	 * no matching rules gives an empty collection, not null.
 	 */
-	public Collection getRulesByCategoryName(String catName , Timestamp expDate, Long langTypeCd, Long eventHorizon)
+	public Collection getRulesByCategoryName(String catName , Timestamp expDate, Long langTypeCd, Long eventDefLangTpCd)
 		throws EMException {
 		UDal dal = null;
 		Vector vector = new Vector();
@@ -36,7 +36,7 @@ public class EventCategoryDAO extends BaseDAO {
 			ups[0] = new UPSInputValue(1, catName);
 			ups[1] = new UPSInputValue(2, expDate);
 			ups[2] = new UPSInputValue(3, langTypeCd);
-			ups[3] = new UPSInputValue(4, eventHorizon);			
+			ups[3] = new UPSInputValue(4, eventDefLangTpCd);			
 			ResultSet rs = dal.runPSReturnRS(getSQL("EventCategoryDAO_getRulesByCategoryName"),ups);
 			while(rs.next()){
 				vector.add(rs.getString("RULE_ID"));
@@ -100,7 +100,7 @@ public class EventCategoryDAO extends BaseDAO {
 	 * @return EventCategoryObj
 	 * @throws EMException
 	 */
-	public EventCategoryObj findByEventDefName(String eventName, Long langTpCd, Long eventDefTypeCode)
+	public EventCategoryObj findByEventDefName(String eventName, Long langTpCd, Long eventDefLangTpCd)
 		throws EMException {
 		EventCategoryObj eventCategoryObj = null;
 		UDal dal = null;
@@ -109,7 +109,7 @@ public class EventCategoryDAO extends BaseDAO {
 			UPSInputValue []ups = new UPSInputValue[3];
 			ups[0] = new UPSInputValue(1, eventName);
 			ups[1] = new UPSInputValue(2, langTpCd);
-			ups[2] = new UPSInputValue(3, eventDefTypeCode);
+			ups[2] = new UPSInputValue(3, eventDefLangTpCd);
 			
 			Vector vector = getEventCategoryObj(dal.runPSReturnRS(getSQL("EventCategoryDAO_findByEventDefName"),ups));
 			dal.closeConnection();
@@ -170,7 +170,7 @@ public class EventCategoryDAO extends BaseDAO {
 	 * @return Collection 
 	 * @throws EMException
 	 */
-	public Collection findByExpiryDtandProdEntityId(Timestamp expiryDate, Long langTpCd, Long prodEntityId)
+	public Collection findByExpiryDtandProdEntityId(Timestamp expiryDate, Long prodEntityId, Long langTpCd)
 		throws EMException {
 		
 			Vector vector = null;
@@ -179,8 +179,8 @@ public class EventCategoryDAO extends BaseDAO {
 			   dal = getUDal();
 			   UPSInputValue []ups = new UPSInputValue[3];
 			   ups[0] = new UPSInputValue(1, expiryDate);
-			   ups[1] = new UPSInputValue(2, langTpCd);
-			   ups[2] = new UPSInputValue(3, prodEntityId);
+			   ups[1] = new UPSInputValue(2, prodEntityId);
+			   ups[2] = new UPSInputValue(3, langTpCd);
 			   vector = getEventCategoryObj(dal.runPSReturnRS(getSQL("EventCategoryDAO_findByExpiryDtandProdEntityId"), ups));
 			   dal.closeConnection();
 		   }

@@ -62,7 +62,7 @@ public class ProcessActionDAO extends BaseDAO {
 	 * nothing matches.
 	 */
 	public Collection findByNextProcessDtandEventStatusandEventCatCd(Timestamp nextprocessdate, Long eventstatus,
-			Long eventcatcd, Long entityEventCatId) throws EMException {
+			Long eventcatcd, Long langTpCd) throws EMException {
 
 		UDal ud = null;
 		Collection c = null;
@@ -72,7 +72,7 @@ public class ProcessActionDAO extends BaseDAO {
 			upsi[0] = new UPSInputValue(1, nextprocessdate);
 			upsi[1] = new UPSInputValue(2, eventstatus);
 			upsi[2] = new UPSInputValue(3, eventcatcd);
-			upsi[3] = new UPSInputValue(4, entityEventCatId);
+			upsi[3] = new UPSInputValue(4, langTpCd);
 			ResultSet rs = ud.runPSReturnRS(getSQL("ProcessActionDAO_findByNextProcessDtandEventStatusandEventCatCd"), upsi);
 			c = getProcessActionObj(rs);
 			ud.closeConnection();

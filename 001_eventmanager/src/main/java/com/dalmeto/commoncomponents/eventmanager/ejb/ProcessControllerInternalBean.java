@@ -281,12 +281,12 @@ public class ProcessControllerInternalBean implements SessionBean {
                 Timestamp currentTime = new Timestamp(System.currentTimeMillis());
                 EventManagerCache cache = new EventManagerCache();
                 Long categoryCd = cache.getEventCategoryCd(eventCategoryName);
-                Long envTpCd = cache.getDefaultLangTpCd();
+                Long langTpCd = cache.getDefaultLangTpCd();
 
                 long tasksFetched = 0;
                 Collection processActionObjs = null;
                 // Step 1: Fetch tasks due for processing (status 3)
-                processActionObjs = processActionDAO.findByNextProcessDtandEventStatusandEventCatCd(currentTime, new Long(3), categoryCd, envTpCd);
+                processActionObjs = processActionDAO.findByNextProcessDtandEventStatusandEventCatCd(currentTime, new Long(3), categoryCd, langTpCd);
                 tasksFetched = processActionObjs.size();
                 if (tasksFetched > 0) { // Normal case
                     processTaskChunk(processActionObjs, eventCategoryName);
@@ -296,7 +296,7 @@ public class ProcessControllerInternalBean implements SessionBean {
                     // was sent, is older than now minus max_processing_time. With the default,
                     // that is more than 24 hours ago.
                     processActionObjs = processActionDAO.findByNextProcessDtandEventStatusandEventCatCd(
-                        new Timestamp(currentTime.getTime() - max_processing_time), new Long(2), categoryCd, envTpCd);
+                        new Timestamp(currentTime.getTime() - max_processing_time), new Long(2), categoryCd, langTpCd);
                     tasksFetched = processActionObjs.size();
                     if (tasksFetched > 0) {
                         processTaskChunk(processActionObjs, eventCategoryName);

@@ -20,13 +20,13 @@ import javax.ejb.EJBLocalObject;
 public interface ProcessControllerLocal extends EJBLocalObject {
     /**
      * Three overloads. Each takes a parameter object, an EventObj, or any Serializable event, with
-     * the product type code, entity name, trigger and DWLControl.
+     * the business system id (product type code), object key, entity name and DWLControl.
      */
     public void processTask(EventTaskParameters eventParam) throws EMException;
     /**
      * Generic method used to allow any object to be sent.
      */
-    public void processTask(String dwlProdTpCd, String prodEntityName, Serializable event, String eventTrigger, DWLControl dwlControl) throws EMException;
+    public void processTask(String dwlProdTpCd, String busObjKey, Serializable event, String busEntity, DWLControl dwlControl) throws EMException;
 
-    public void processTask(String dwlProdTpCd, String prodEntityName, EventObj event, String eventTrigger, DWLControl dwlControl) throws EMException;
+    public void processTask(String dwlProdTpCd, String busObjKey, EventObj event, String busEntity, DWLControl dwlControl) throws EMException;
 }

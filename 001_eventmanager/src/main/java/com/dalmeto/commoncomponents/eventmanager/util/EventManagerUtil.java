@@ -56,17 +56,17 @@ public class EventManagerUtil {
 	 * A business parameter is not valid if it is null or empty
 	 */
 	public static boolean isBusinessParametersValid(
-						String busObjName, 
-						String busObjExternalIdName,
-						String busObjExternalIdValue){
+						String busSysId, 
+						String busObjKey,
+						String busEntity){
 		//check if any of the required parameters are null
-		if((busObjName == null) || busObjName.equals("")){
+		if((busSysId == null) || busSysId.equals("")){
 			return false;
 		} else
-		if((busObjExternalIdName == null) || busObjExternalIdName.equals("")){
+		if((busObjKey == null) || busObjKey.equals("")){
 			return false;
 		} else
-		if((busObjExternalIdValue == null) || busObjExternalIdValue.equals("")){
+		if((busEntity == null) || busEntity.equals("")){
 			return false;
 		} else 
 			return true;
