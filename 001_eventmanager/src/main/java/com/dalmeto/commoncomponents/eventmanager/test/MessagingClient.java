@@ -49,10 +49,10 @@ public class MessagingClient {
 			// The EventManager bundle must define both ProcessControllerInternal keys; a missing
 			// bundle or key throws a runtime exception that ends up in the final catch.
 			java.util.ResourceBundle rb = java.util.ResourceBundle.getBundle("EventManager");
-			String sTemp = rb.getString("ProcessControllerInternal.PROVIDER_URL");
+			String providerUrl = rb.getString("ProcessControllerInternal.PROVIDER_URL");
 			env.put(InitialContext.INITIAL_CONTEXT_FACTORY,
 				rb.getString("ProcessControllerInternal.CONTEXT"));
-			env.put(InitialContext.PROVIDER_URL, sTemp);
+			env.put(InitialContext.PROVIDER_URL, providerUrl);
 
 
 			InitialContext context = new javax.naming.InitialContext(env);
@@ -83,15 +83,15 @@ public class MessagingClient {
 						ProcessControllerHome.class);
 				controller = pcHome.create();
 
-				String bos = "123456789";
-				String boID = "testingevents1";
-				EventObj pay = new EventObj("testing bean", "Turning70");
-				pay.setDescription("description for testing event object");
-				pay.setCreationDate(new Timestamp(System.currentTimeMillis()));
-				pay.setDoNotification( new Boolean(true) );
+				String busSysId = "123456789";
+				String busObjKey = "testingevents1";
+				EventObj eventObj = new EventObj("testing bean", "Turning70");
+				eventObj.setDescription("description for testing event object");
+				eventObj.setCreationDate(new Timestamp(System.currentTimeMillis()));
+				eventObj.setDoNotification( new Boolean(true) );
 				// Arguments, as named here: system id, object id, payload, entity name, and null
 				// for the last parameter.
-				controller.processTask(bos, boID, pay, "party", null );
+				controller.processTask(busSysId, busObjKey, eventObj, "party", null );
 			}
 
 			if (args[0].equals(new String("3"))) {
@@ -265,7 +265,7 @@ public class MessagingClient {
 			InitialContext context) throws NamingException, CreateException, RemoteException, EMException {
 		Object objRef;
 		EventServiceHome evtHome;
-		Hashtable veviewTable;
+		Hashtable viewTable;
 		objRef = context.lookup("EventService");
 		evtHome =
 			(EventServiceHome) PortableRemoteObject.narrow(
@@ -273,15 +273,15 @@ public class MessagingClient {
 				EventServiceHome.class);
 		EventService eventService = evtHome.create();
 
-		veviewTable =
+		viewTable =
 			eventService.viewEventOccurrences(
 				args[1],
 				"ACTIVE",
 				null);
 		System.out.println(
-			"View returned " + veviewTable.size() + " business entities with occurred events");
+			"View returned " + viewTable.size() + " business entities with occurred events");
 			
-		Enumeration enumeration = veviewTable.elements();
+		Enumeration enumeration = viewTable.elements();
 		while( enumeration.hasMoreElements() ) {
 			// Every value of the table is cast to BusinessEntityObj; any other type throws
 			// ClassCastException.
@@ -528,13 +528,13 @@ public class MessagingClient {
 
 			// Looks up occurrences with the same key, system id and entity as the event just added
 			// and updated.
-			Vector VE = eventService.viewEventOccurrences(args[1],
+			Vector events = eventService.viewEventOccurrences(args[1],
 						"123456789",
 						"party",
 						"ACTIVE",
 						null);
 
-			System.out.println("View returned " + VE.size() + " events");
+			System.out.println("View returned " + events.size() + " events");
 
 			// The preview result is discarded; this only shows that the call completes.
 			eventService.previewEvents(

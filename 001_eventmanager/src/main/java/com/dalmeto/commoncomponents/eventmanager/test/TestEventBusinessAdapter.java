@@ -9,16 +9,16 @@ import java.io.Serializable;
 public class TestEventBusinessAdapter implements IEventBusinessAdapter {
     
 /**
- * bosKey is ignored; every call returns one new PartyObj filed under boName and boId.
+ * transactionObject is ignored; every call returns one new PartyObj filed under businessEntity and businessObjectKey.
  */
-public DataObjectCollection getDataObjects(Serializable bosKey, String boId, String boName) 
+public DataObjectCollection getDataObjects(Serializable transactionObject, String businessObjectKey, String businessEntity) 
     throws EMException 
     {
         
         DataObjectCollection dobjc = new DataObjectCollection();
         // The fraction .765432 becomes 765 milliseconds once the constructor turns the Timestamp
         // into a Date.
-        dobjc.add( new PartyObj("TestSubject1","1939-03-26 00:00:00.765432"), boName, boId );
+        dobjc.add( new PartyObj("TestSubject1","1939-03-26 00:00:00.765432"), businessEntity, businessObjectKey );
         return dobjc;
     }
     

@@ -94,7 +94,7 @@ public class TestRules extends BaseRule {
 	}
 	
 	private void ruleRetirement(EventTaskObject taskObject){
-		EventObj eventObg = null;
+		EventObj retirementEvent = null;
 		// Retirement is added when RRSP and Turning65 are each found among the occurred or pending
 		// events. The check for an already occurred Retirement only gates the case where both have
 		// occurred.
@@ -116,9 +116,9 @@ public class TestRules extends BaseRule {
 			)
 		){
 				// No event date is passed, unlike in the future rules.
-				eventObg = new EventObj("description of the test retirement rule ", "Retirement");
-				eventObg.setEventTrigger("EventTriggered");
-				taskObject.addPendingEventObject(eventObg);
+				retirementEvent = new EventObj("description of the test retirement rule ", "Retirement");
+				retirementEvent.setEventTrigger("EventTriggered");
+				taskObject.addPendingEventObject(retirementEvent);
 				System.out.println("Ran rule for event Retirement");
 		}
 	}
