@@ -487,26 +487,26 @@ public class EventTaskObject implements java.io.Serializable {
     private void retrieveOccurredEvents() {
         String method = "retrieveOccurredEvents";
 
-        EventDAO edt = null;
+        EventDAO eventDAO = null;
         try {
             // Every failure in this method, including a null today, goes to handleEx. Events added
             // before the failure stay, and the method returns normally.
-            edt = (EventDAO) (ServiceLocator.getInstance()
+            eventDAO = (EventDAO) (ServiceLocator.getInstance()
                     .getService(EventDAO.class.getName()));
             Long langTpCd = new EventManagerCache().getDefaultLangTpCd();
             // Today is the end-date cut-off passed to the DAO.
-            Collection evDefEs = edt.findByProcessControlIdandEndDt(getProcessConId(),
+            Collection storedEvents = eventDAO.findByProcessControlIdandEndDt(getProcessConId(),
                     new Timestamp((long)getToday().getTime()), langTpCd);
                         
             //only for debugging
-            int es = evDefEs.size();
-            Iterator possEvEntsI = evDefEs.iterator();
+            int es = storedEvents.size();
+            Iterator eventIterator = storedEvents.iterator();
              
             EventObj evObj = null;
-            while (possEvEntsI.hasNext()) {
+            while (eventIterator.hasNext()) {
                 // An element that is not an EventObj throws ClassCastException, which is then
                 // handled by handleEx.
-                evObj = (EventObj) possEvEntsI.next();
+                evObj = (EventObj) eventIterator.next();
                 addOccurredEventObject(evObj);
             }//while
         } catch (Exception e) {

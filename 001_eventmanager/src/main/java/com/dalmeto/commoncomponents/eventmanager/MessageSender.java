@@ -20,7 +20,7 @@ public class MessageSender {
 	/**
 	 * MessageSender singleton instance
 	 */
-	private static volatile MessageSender messHelper = null;
+	private static volatile MessageSender theInstance = null;
 
 	/**
 	 * Debug flag
@@ -65,7 +65,7 @@ public class MessageSender {
 
 		// The lock is taken only while no instance exists. The second check inside it means that,
 		// of several threads that pass this test together, only the first builds the sender.
-		if (messHelper == null) {
+		if (theInstance == null) {
 
 			Class theClass = null;
 
@@ -83,16 +83,16 @@ public class MessageSender {
 			// synchronized method of this class would use.
 			synchronized (theClass) {
 
-				if (messHelper == null) {
-					// If initJMSQueue throws, messHelper stays null, so the next call tries to
+				if (theInstance == null) {
+					// If initJMSQueue throws, theInstance stays null, so the next call tries to
 					// build the sender again.
-					messHelper = new MessageSender();
+					theInstance = new MessageSender();
 
 				}
 
 			}
 		}
-		return messHelper;
+		return theInstance;
 	}
 
 	/**

@@ -170,16 +170,15 @@ public class EventDetectorHelperBean implements SessionBean
 
 		try
 		{
-		   // This is the same object as myTaskObject, not a copy. Each data object overwrites its
-		   // key, entity and data, so after the loop the task holds the last data object's values.
-		   EventTaskObject taskObat = myTaskObject;
+		   // Each data object overwrites the task's key, entity and data, so after the loop the task
+		   // holds the last data object's values.
 		   // the events the request brought; each data object starts from these alone
-		   Vector requestEvents = taskObat.getPendingEvents();
+		   Vector requestEvents = myTaskObject.getPendingEvents();
 
 			//for each retrieved data object set business object key, business entity name and
 			//business object data on the task and handle the single task.
 			DataObjectCollection dataObjCol =
-				(DataObjectCollection) taskObat.retrieveDataObjects();
+				(DataObjectCollection) myTaskObject.retrieveDataObjects();
 			EventDataObj eventDataObj = null;
 			// A null or empty collection does nothing and the method returns normally.
 			if (dataObjCol != null && !dataObjCol.isEmpty())
@@ -198,13 +197,13 @@ public class EventDetectorHelperBean implements SessionBean
 				   }
 
 					//set the on demand event taskobject with each data object.
-					taskObat.setBusinessObjKey(eventDataObj.getBusObjKey());
-					taskObat.setBusinessEntity(eventDataObj.getBusEntity());
-					taskObat.setDataObj(eventDataObj.getBusinessDataObj());
-					taskObat.setOccurredEvents(null);
-					taskObat.setPendingEvents(requestEvents == null ? null : new Vector(requestEvents));
+					myTaskObject.setBusinessObjKey(eventDataObj.getBusObjKey());
+					myTaskObject.setBusinessEntity(eventDataObj.getBusEntity());
+					myTaskObject.setDataObj(eventDataObj.getBusinessDataObj());
+					myTaskObject.setOccurredEvents(null);
+					myTaskObject.setPendingEvents(requestEvents == null ? null : new Vector(requestEvents));
 					//process single event task.
-					handleSingleTask(taskObat, myProdEntityObj,eventCategoryCode, myEntityEventCatObj);
+					handleSingleTask(myTaskObject, myProdEntityObj,eventCategoryCode, myEntityEventCatObj);
 				}
 			}
 		}
@@ -738,12 +737,12 @@ public class EventDetectorHelperBean implements SessionBean
 				    myTaskObject.getProcessConId();
 				    if (event.getEventDefinitionName() != null) {
 					    EventManagerCache eventManagerCache = new EventManagerCache();
-					    EventDefinitionDAO eventDAO = (EventDefinitionDAO)
+					    EventDefinitionDAO eventDefinitionDAO = (EventDefinitionDAO)
 					    	ServiceLocator.getInstance().
     				        getService("com.dalmeto.commoncomponents.eventmanager.dao.EventDefinitionDAO");
     				    EventDefinitionObj defObj = event.getEventDefinitionName().length() == 0 && event.getEventDefTpCd() != null
-    				    	? eventDAO.findByPK(event.getEventDefTpCd(), eventManagerCache.getDefaultLangTpCd())
-    				    	: eventDAO.findByEventName(event.getEventDefinitionName(),
+    				    	? eventDefinitionDAO.findByPK(event.getEventDefTpCd(), eventManagerCache.getDefaultLangTpCd())
+    				    	: eventDefinitionDAO.findByEventName(event.getEventDefinitionName(),
     			    		eventManagerCache.getDefaultLangTpCd());
                         // An event needs a definition name, or without one its type code, and a
                         // definition with a type code must exist for it in the default language.

@@ -277,8 +277,8 @@ public BusEntityEventObj addEventOccurrence(BusEntityEventObj busEvent, DWLContr
 			while (true) { 
 				try {
 					//	generate primary key
-					int nextyInt = (int) (Math.random() * 100000.0);
-					Long eventId = (new Sequence(nextyInt)).getLongKey();
+					int randomSeed = (int) (Math.random() * 100000.0);
+					Long eventId = (new Sequence(randomSeed)).getLongKey();
 					if (debugON) {
 						debugMessage = "addEventOccurrence(); generated new ID (if duplicate)=" + eventId.toString();
 						debugService.debug(2, this.getClass().getName().toString(), debugMessage);
@@ -774,9 +774,9 @@ public Hashtable viewEventOccurrences(String eventDefName, String filter, DWLCon
 						ProcessControlObj processControlObj = ((ProcessControlDAO)ServiceLocator.getInstance().getService("com.dalmeto.commoncomponents.eventmanager.dao.ProcessControlDAO")).findByPK(processConId);
 						ProdEntityObj prodEntityObj = cache.getProdEntityObj(processControlObj.getProdEntityId());
 						
-						Long prodEntityId = prodEntityObj.getDwlProdTpCd();
+						Long busSysId = prodEntityObj.getDwlProdTpCd();
 						String entityName = prodEntityObj.getName();
-						busEntity = new BusinessEntityObj(processControlObj.getProcessControlInstanceKey(), prodEntityId.toString(), entityName, processConId);
+						busEntity = new BusinessEntityObj(processControlObj.getProcessControlInstanceKey(), busSysId.toString(), entityName, processConId);
 					}
 					busEntity.addOccurredEvent(eventObj1); //add event to list of events for this busEntity object
 					// For an id already present, this replaces the entry with the same object.
@@ -953,8 +953,8 @@ protected Long createProcessAction(Long processControlId, Long entityEventCatId)
 			bean = processCIntLocalHome.create();
    
 			//create new processAction record
-			int nextyInt = (int) (Math.random() * 100000.0);
-			Sequence sequence = new Sequence(nextyInt);
+			int randomSeed = (int) (Math.random() * 100000.0);
+			Sequence sequence = new Sequence(randomSeed);
 			Long ID = sequence.getLongKey();
 			processActionId = bean.createNewProcessAction(ID,processControlId, entityEventCatId, new Long(3L), new Timestamp(System.currentTimeMillis()), "system");
 			if (debugON) {
@@ -1003,8 +1003,8 @@ protected Long createProcessControl(Long prodEntityId, String objectKey) throws 
 			bean = processCIntLocalHome.create();
 				 	    
 			//create new processControl record
-			int nextyInt = (int) (Math.random() * 100000.0);
-			Sequence sequence = new Sequence(nextyInt);
+			int randomSeed = (int) (Math.random() * 100000.0);
+			Sequence sequence = new Sequence(randomSeed);
 			Long ID = sequence.getLongKey();
 			processControlId = bean.createNewProcessControl(ID, prodEntityId, objectKey, null, "system");
 			if (debugON) {

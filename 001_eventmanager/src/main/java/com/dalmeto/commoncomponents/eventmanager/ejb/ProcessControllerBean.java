@@ -243,7 +243,7 @@ public class ProcessControllerBean implements SessionBean {
 				// Same per-category fan-out as the EventObj overload, but each task carries
 				// transactionObj.
 				for(String eventCategoryName : (Collection<String>) cache.getCategoryNames(new Long(businessSystemId), businessEntity)) {
-					EventTaskObject event = new EventTaskObject(businessSystemId,
+					EventTaskObject eventTaskObject = new EventTaskObject(businessSystemId,
 																		   businessEntity,
 																		   businessObjectKey,
 																		   transactionObj,
@@ -254,10 +254,10 @@ public class ProcessControllerBean implements SessionBean {
 						(MessageHelperLocalHome) com.dalmeto.base.util.ServiceLocator.getInstance().getLocalHome("ejb/MessageHelper");
 					MessageHelperLocal localObject = localHome.create();
 					if (debugON) {
-						debugMessage = "processTask(...Serializable...); Entity=" + event.getBusinessEntity() + ", EventCategoryName=" + event.getEventCategoryName();
+						debugMessage = "processTask(...Serializable...); Entity=" + eventTaskObject.getBusinessEntity() + ", EventCategoryName=" + eventTaskObject.getEventCategoryName();
 						debugService.debug(2, this.getClass().getName().toString(), debugMessage);
 					}
-					localObject.sendMessage(event);
+					localObject.sendMessage(eventTaskObject);
 				}
 			}
 		} catch (CreateException exCreate) {

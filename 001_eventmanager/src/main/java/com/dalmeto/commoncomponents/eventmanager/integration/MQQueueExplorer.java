@@ -51,10 +51,10 @@ public class MQQueueExplorer implements IQueueExplorer
 			// open options: MQOO_INQUIRE | MQOO_INPUT_AS_Q_DEF
 			queue  = qMgr.accessQueue(queueName, 33);
 			// Timing for the fine log covers only the depth inquiry, not connecting or opening.
-			long lastMessageGetTime = System.currentTimeMillis();
+			long startTime = System.currentTimeMillis();
 			depth = queue.getCurrentDepth();
 			if (logger.isFineEnabled())
-				logger.fine(getClass().getName() + "; depth = " + depth + "; time to get depth = " + (System.currentTimeMillis() - lastMessageGetTime) + " milliseconds");
+				logger.fine(getClass().getName() + "; depth = " + depth + "; time to get depth = " + (System.currentTimeMillis() - startTime) + " milliseconds");
 			queue.close();
 			queue = null;
 			qMgr.disconnect();
