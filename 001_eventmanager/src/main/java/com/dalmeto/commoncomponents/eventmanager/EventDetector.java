@@ -93,7 +93,7 @@ public class EventDetector {
       /**
        * Create the transaction named and start toMONITOR the transaction
        */
-      tm = new DWLTransactionMonitor(2);
+      tm = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
       // The name passed here identifies this method in the monitor, which is why each overload
       // uses its own string.
       monitor = tm.start(transactionName);
@@ -139,7 +139,7 @@ public class EventDetector {
       // Runs on both normal return and exception; the monitor is stopped only if it was actually
       // started.
       if ((tm != null) && (monitor != null)) {
-        tm.stop(monitor, "EM TransactionMonitor status", 2);
+        tm.stop(monitor, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
       }
     }
 
@@ -173,7 +173,7 @@ public class EventDetector {
       /**
        * Create the transaction named and start to MONITOR the transaction
        */
-      tm = new DWLTransactionMonitor(2);
+      tm = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
       monitor = tm.start(transactionName);
 
       // This body matches detectEvents except that getRules is called with true as its last
@@ -208,7 +208,7 @@ public class EventDetector {
     }
     finally {
       if ((tm != null) && (monitor != null)) {
-        tm.stop(monitor, "EM TransactionMonitor status", 2);
+        tm.stop(monitor, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
       }
     }
 
@@ -243,7 +243,7 @@ public class EventDetector {
       /**
        * Create the transaction named and start to MONITOR the transaction
        */
-      tm = new DWLTransactionMonitor(2);
+      tm = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
       monitor = tm.start(transactionName);
       Vector eventsReturned = new Vector();
 
@@ -272,7 +272,7 @@ public class EventDetector {
     }
     finally {
       if ((tm != null) && (monitor != null)) {
-        tm.stop(monitor, "EM TransactionMonitor status", 2);
+        tm.stop(monitor, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
       }
     }
 
@@ -324,7 +324,7 @@ public class EventDetector {
       // The logged count is the running total for this call so far, not the number added by this
       // rule.
       logMsg.append("number of pending events=").append(pendingEventsVector.size());
-      debugService.debug(2, getClass().getName().toString(), logMsg.toString());
+      debugService.debug(EventManagerConstants.DEBUG_LEVEL, getClass().getName().toString(), logMsg.toString());
     }
   }
 

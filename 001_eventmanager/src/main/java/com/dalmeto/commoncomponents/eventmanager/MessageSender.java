@@ -122,7 +122,7 @@ public class MessageSender {
 					debugMessage = "QueueSession instance=";
 					debugMessage = debugMessage.concat(queueSession.toString());
 					debugService.debug(
-							2,
+							EventManagerConstants.DEBUG_LEVEL,
 							this.getClass().getName().toString(), debugMessage);
 				}
 

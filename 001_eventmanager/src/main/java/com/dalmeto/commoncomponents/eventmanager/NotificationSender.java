@@ -85,7 +85,7 @@ public class NotificationSender {
 			throws NotificationException {
 
 		if (debugON) {
-			debugService.debug(2, getClass()
+			debugService.debug(EventManagerConstants.DEBUG_LEVEL, getClass()
 					.getName(),
 					"sendNotification(),  XML Message to be posted to the Topic is : "
 							+ xmlMessage);
@@ -114,7 +114,7 @@ public class NotificationSender {
 
 		if (debugON) {
 			debugService
-					.debug(2, getClass()
+					.debug(EventManagerConstants.DEBUG_LEVEL, getClass()
 							.getName(),
 							"sendNotification(),  XML Message have been posted to the Topic.");
 		}

@@ -10,6 +10,7 @@ import com.dalmeto.commoncomponents.eventmanager.EventDataObj;
 import com.dalmeto.commoncomponents.eventmanager.EventDefinitionObj;
 import com.dalmeto.commoncomponents.eventmanager.EventDetector;
 import com.dalmeto.commoncomponents.eventmanager.EventManagerCache;
+import com.dalmeto.commoncomponents.eventmanager.EventManagerConstants;
 import com.dalmeto.commoncomponents.eventmanager.EventObj;
 import com.dalmeto.commoncomponents.eventmanager.EventTaskObject;
 import com.dalmeto.commoncomponents.eventmanager.NotificationBuilder;
@@ -191,7 +192,7 @@ public class EventDetectorHelperBean implements SessionBean
 					   debugMessage =
 						   "process(); the following instance is processed: " + eventDataObj.toString();
 					   debugService.debug(
-						   2,
+						   EventManagerConstants.DEBUG_LEVEL,
 						   this.getClass().getName().toString(),
 						   debugMessage);
 				   }
@@ -264,7 +265,7 @@ public class EventDetectorHelperBean implements SessionBean
 				"getNextProcessDateAndCurrentEventsVector(); Next process date will be set to event horizon="
 					+ nextProcessTS;
 			debugService.debug(
-				2,
+				EventManagerConstants.DEBUG_LEVEL,
 				this.getClass().getName().toString(),
 				debugMessage);
 		}
@@ -299,7 +300,7 @@ public class EventDetectorHelperBean implements SessionBean
 				"getNextProcessDateAndCurrentEventsVector(); Final next process timestamp="
 					+ nextProcessTS.toString();
 			debugService.debug(
-				2,
+				EventManagerConstants.DEBUG_LEVEL,
 				this.getClass().getName().toString(),
 				debugMessage);
 		}
@@ -474,7 +475,7 @@ public class EventDetectorHelperBean implements SessionBean
 								+ ", EntityEventCatId="
 								+ myEntityEventCatObj.getEntityEventCatId();
 						debugService.debug(
-							2,
+							EventManagerConstants.DEBUG_LEVEL,
 							this.getClass().getName().toString(),
 							debugMessage);
 					}
@@ -595,7 +596,7 @@ public class EventDetectorHelperBean implements SessionBean
 							+ ", ObjectId="
 							+ myTaskObject.getBusinessObjKey();
 					debugService.debug(
-						2,
+						EventManagerConstants.DEBUG_LEVEL,
 						this.getClass().getName().toString(),
 						debugMessage);
 				}
@@ -690,7 +691,7 @@ public class EventDetectorHelperBean implements SessionBean
 						+ ", ObjectId="
 						+ myTaskObject.getBusinessObjKey();
 				debugService.debug(
-					2,
+					EventManagerConstants.DEBUG_LEVEL,
 					this.getClass().getName().toString(),
 					debugMessage);
 			}
@@ -725,7 +726,7 @@ public class EventDetectorHelperBean implements SessionBean
 		 try {
 
                     am =
-                       new DWLTransactionMonitor(2);
+                       new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
                     amon = am.start(ARM_METHOD);
 
 			if (happeningsVector != null) {
@@ -787,7 +788,7 @@ public class EventDetectorHelperBean implements SessionBean
                                     if (debugON) {
                                         debugMessage =
                                                 "processHappenings(); generated ID=" + eventId.toString();
-                                        debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+                                        debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
                                     }
 				                    event.setEventID(eventId);
                                     event.setLastUpdateDate(ejbHome.create(
@@ -800,7 +801,7 @@ public class EventDetectorHelperBean implements SessionBean
                                             debugMessage =
                                                     "processHappenings(); create event entity failed; retry " +
                                                     tries + " time(s).";
-                                            debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+                                            debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
                                         }
                                     } else {
     					                throw e;
@@ -836,7 +837,7 @@ public class EventDetectorHelperBean implements SessionBean
 		} finally {
            // Stops the monitor on every exit, including exceptions, but only if start succeeded.
            if(am != null && amon != null)
-               am.stop(amon, ARM_ASSOCIATION, 2);
+               am.stop(amon, ARM_ASSOCIATION, EventManagerConstants.TRANS_LEVEL);
         }
 	}
 

@@ -3,6 +3,7 @@ package com.dalmeto.commoncomponents.eventmanager.ejb;
 import com.dalmeto.base.arm.TransactionMonitor;
 import com.dalmeto.base.commonImpl.DWLTransactionMonitor;
 import com.dalmeto.commoncomponents.eventmanager.EMException;
+import com.dalmeto.commoncomponents.eventmanager.EventManagerConstants;
 import com.dalmeto.commoncomponents.eventmanager.EventTaskObject;
 import com.dalmeto.commoncomponents.eventmanager.TasksCounter;
 import com.dalmeto.unifi.services.ServiceLocator;
@@ -86,7 +87,7 @@ public class EventDetectorMDB implements MessageDrivenBean, MessageListener
 
 
 			am =
-				new DWLTransactionMonitor(2);
+				new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
 			amon = am.start(ARM_METHOD);
 
 			Serializable messageObj = ((ObjectMessage) message).getObject();
@@ -107,7 +108,7 @@ public class EventDetectorMDB implements MessageDrivenBean, MessageListener
 							+ ", ObjectId="
 							+ task.getBusinessObjKey();
 					debugService.debug(
-						2,
+						EventManagerConstants.DEBUG_LEVEL,
 						this.getClass().getName().toString(),
 						debugMessage);
 				}
@@ -130,7 +131,7 @@ public class EventDetectorMDB implements MessageDrivenBean, MessageListener
 						"onMessage(); Wrong object type received from the work queue; object="
 							+ messageObj;
 					debugService.debug(
-						2,
+						EventManagerConstants.DEBUG_LEVEL,
 						this.getClass().getName().toString(),
 						debugMessage);
 				}
@@ -151,7 +152,7 @@ public class EventDetectorMDB implements MessageDrivenBean, MessageListener
 		} finally {
 			if (am != null && amon != null)
 			{
-				am.stop(amon, ARM_ASSOCIATION, 2);
+				am.stop(amon, ARM_ASSOCIATION, EventManagerConstants.TRANS_LEVEL);
 			}
 			// Runs once per message whatever the outcome, including dropped payloads and failures.
 			TasksCounter.getInstance().decrease(1L);

@@ -14,6 +14,7 @@ import com.dalmeto.commoncomponents.eventmanager.EventDataObj;
 import com.dalmeto.commoncomponents.eventmanager.EventDefinitionObj;
 import com.dalmeto.commoncomponents.eventmanager.EventDetector;
 import com.dalmeto.commoncomponents.eventmanager.EventManagerCache;
+import com.dalmeto.commoncomponents.eventmanager.EventManagerConstants;
 import com.dalmeto.commoncomponents.eventmanager.EventObj;
 import com.dalmeto.commoncomponents.eventmanager.EventTaskObject;
 import com.dalmeto.commoncomponents.eventmanager.NotificationBuilder;
@@ -80,14 +81,14 @@ public BusEntityEventObj getEventById(Long eventId, DWLControl control) throws E
 	try {
 		// Every public method starts a monitor at level 2 and stops it in its finally block, but
 		// only when both start steps succeeded.
-		transactionMonitor = new DWLTransactionMonitor(2);             
+		transactionMonitor = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);             
 		monitorController = transactionMonitor.start(METHODNAME);  
 
 		//	If all required input objects are valid
 		if (eventId != null) {
 			if (debugON){	
 				debugMessage="getEventById(); for EventId="+eventId;
-				debugService.debug(2, this.getClass().getName().toString(), debugMessage); 
+				debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage); 
 			}
 
 			// get event
@@ -134,7 +135,7 @@ public BusEntityEventObj getEventById(Long eventId, DWLControl control) throws E
 		return busEntityEvent;
 	} finally {
 		if(transactionMonitor != null && monitorController != null){
-			transactionMonitor.stop(monitorController,"EM TransactionMonitor status",2);
+			transactionMonitor.stop(monitorController,EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 		}
 	}	
   }
@@ -176,7 +177,7 @@ public BusEntityEventObj addEventOccurrence(BusEntityEventObj busEvent, DWLContr
 	TransactionMonitor monitorController = null;
 	String METHODNAME = "EventServiceBean.addEventOccurrence(BusEntityEventObj, DWLControl)";
 	try {
-		transactionMonitor = new DWLTransactionMonitor(2);             
+		transactionMonitor = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);             
 		monitorController = transactionMonitor.start(METHODNAME);  
 
 		//	If all required input objects are valid	
@@ -186,7 +187,7 @@ public BusEntityEventObj addEventOccurrence(BusEntityEventObj busEvent, DWLContr
 		
 		if (debugON){	
 			debugMessage="addEventOccurrence(); for SystemId="+busEvent.getBusinessSystemId()+", Entity="+busEvent.getBusinessEntity()+", ObjectId="+busEvent.getBusinessObjectKey();
-			debugService.debug(2, this.getClass().getName().toString(), debugMessage); 
+			debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage); 
 		}
 		
 		//Check if event definition is valid
@@ -236,7 +237,7 @@ public BusEntityEventObj addEventOccurrence(BusEntityEventObj busEvent, DWLContr
 				if (debugON){	
 					debugMessage = "addEventOccurrence(); business entity is not found - creating new business entity : SystemId=" +
 					busEvent.getBusinessSystemId() + ", Entity="+busEvent.getBusinessEntity()+", ObjectId=" + busEvent.getBusinessObjectKey();			
-					debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+					debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
 				}
 				
 				// This is the first event for this business object. The process control is created
@@ -281,7 +282,7 @@ public BusEntityEventObj addEventOccurrence(BusEntityEventObj busEvent, DWLContr
 					Long eventId = (new Sequence(randomSeed)).getLongKey();
 					if (debugON) {
 						debugMessage = "addEventOccurrence(); generated new ID (if duplicate)=" + eventId.toString();
-						debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+						debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
 					}
 					busEvent.setEventID(eventId);
 					// The stored entity's last update date replaces the one set a few lines above.
@@ -297,7 +298,7 @@ public BusEntityEventObj addEventOccurrence(BusEntityEventObj busEvent, DWLContr
 						retryCount++;
 						if (debugON) {
 							debugMessage = "addEventOccurrence(); create event entity failed; retry " + retryCount +" time(s).";
-							debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+							debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
 						}
 					} else {
 						throw e;
@@ -321,7 +322,7 @@ public BusEntityEventObj addEventOccurrence(BusEntityEventObj busEvent, DWLContr
 	  	}
 	} finally {
 		if(transactionMonitor != null && monitorController != null){
-			transactionMonitor.stop(monitorController,"EM TransactionMonitor status",2);
+			transactionMonitor.stop(monitorController,EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 		}	
 	}
   }
@@ -370,7 +371,7 @@ public Vector previewEvent(String eventDefName, String busObjKey, String busSysI
 	TransactionMonitor monitorController = null;
 	String METHODNAME = "EventServiceBean.previewEvents(String, String, String, String, Date, Date, DWLControl)";
 	try {
-		transactionMonitor = new DWLTransactionMonitor(2);             
+		transactionMonitor = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);             
 		monitorController = transactionMonitor.start(METHODNAME);  
 
 		//	If all required input objects are valid
@@ -386,7 +387,7 @@ public Vector previewEvent(String eventDefName, String busObjKey, String busSysI
 				try { 
 					if (debugON) {
 						debugMessage="previewEvent(); SystemId="+busSysID+", Entity="+busEntity+", ObjectId="+busObjKey+", EventDefName="+eventDefName+", FromDate="+fromDate+", ToDate="+toDate;
-						debugService.debug(2,this.getClass().getName().toString(), debugMessage); 
+						debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(), debugMessage); 
 					}
 					ProcessControlObj processControlObj = ((ProcessControlDAO)ServiceLocator.getInstance().getService(
 								"com.dalmeto.commoncomponents.eventmanager.dao.ProcessControlDAO")).findByProdEntityCdandPrConInstPk(
@@ -421,11 +422,11 @@ public Vector previewEvent(String eventDefName, String busObjKey, String busSysI
 					}
 					if (debugON) {
 						debugMessage="previewEvent(); returned "+fEvents.size()+" future events";
-						debugService.debug(2,this.getClass().getName().toString(), debugMessage); 
+						debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(), debugMessage); 
 						for (int i=0; i<fEvents.size(); i++) {
 							EventObj tempEvent = (EventObj)fEvents.get(i);
 							debugMessage="Future event: "+tempEvent.getEventDefinitionName()+" will happen on "+tempEvent.getCreationDate();
-							debugService.debug(2,this.getClass().getName().toString(), debugMessage); 
+							debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(), debugMessage); 
 						}
 							
 					}	
@@ -437,7 +438,7 @@ public Vector previewEvent(String eventDefName, String busObjKey, String busSysI
 		return fEvents;
 	} finally {
 		if(transactionMonitor != null && monitorController != null){
-			transactionMonitor.stop(monitorController,"EM TransactionMonitor status",2);
+			transactionMonitor.stop(monitorController,EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 		}	
 	}	
 }
@@ -468,7 +469,7 @@ public Vector previewEvents(String busObjKey, String busSysID, String busEntity,
 	TransactionMonitor monitorController = null;
 	String METHODNAME = "EventServiceBean.previewEvents(String, String, String, Date, Date, DWLControl)";
 	try {
-		transactionMonitor = new DWLTransactionMonitor(2);             
+		transactionMonitor = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);             
 		monitorController = transactionMonitor.start(METHODNAME);  
 
 		Vector futureEvents = new Vector();
@@ -482,7 +483,7 @@ public Vector previewEvents(String busObjKey, String busSysID, String busEntity,
 				try {
 					if (debugON) {
 						debugMessage="previewEvents(); SystemId="+busSysID+", Entity="+busEntity+", ObjectId="+busObjKey+", FromDate="+fromDate + ", ToDate="+toDate;
-						debugService.debug(2,this.getClass().getName().toString(), debugMessage); 
+						debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(), debugMessage); 
 					}
 					ProcessControlObj processControlObj = ((ProcessControlDAO)ServiceLocator.getInstance().getService(
 								"com.dalmeto.commoncomponents.eventmanager.dao.ProcessControlDAO")).findByProdEntityCdandPrConInstPk(
@@ -512,11 +513,11 @@ public Vector previewEvents(String busObjKey, String busSysID, String busEntity,
 					}
 					if (debugON) {
 						debugMessage="previewEvents(); returned  "+futureEvents.size()+" future events";
-						debugService.debug(2,this.getClass().getName().toString(), debugMessage); 
+						debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(), debugMessage); 
 						for (int i=0; i<futureEvents.size(); i++) {
 							EventObj tempEvent = (EventObj)futureEvents.get(i);
 							debugMessage="Future event: "+tempEvent.getEventDefinitionName()+" will happen on "+tempEvent.getCreationDate();
-							debugService.debug(2,this.getClass().getName().toString(), debugMessage); 
+							debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(), debugMessage); 
 						}
 					}
 				} catch (Exception e) {
@@ -527,7 +528,7 @@ public Vector previewEvents(String busObjKey, String busSysID, String busEntity,
 	}
 	finally {
 		if(transactionMonitor != null && monitorController != null){
-			transactionMonitor.stop(monitorController,"EM TransactionMonitor status",2);
+			transactionMonitor.stop(monitorController,EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 		}	
 	}	
 }
@@ -557,7 +558,7 @@ public BusEntityEventObj updateEventOccurrence(BusEntityEventObj busEvent, DWLCo
 	String METHODNAME = "EventServiceBean.updateEventOccurrence(BusEntityEventObj, DWLControl)";
 	com.dalmeto.base.util.ServiceLocator sl = com.dalmeto.base.util.ServiceLocator.getInstance();
 	try {
-		transactionMonitor = new DWLTransactionMonitor(2);             
+		transactionMonitor = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);             
 		monitorController = transactionMonitor.start(METHODNAME);  
 
 		//	If all required input objects are valid
@@ -565,7 +566,7 @@ public BusEntityEventObj updateEventOccurrence(BusEntityEventObj busEvent, DWLCo
 	
 			if (debugON){	
 				debugMessage="updateEventOccurrence(); for SystemId="+busEvent.getBusinessSystemId()+", Entity="+busEvent.getBusinessEntity()+", ObjectId="+busEvent.getBusinessObjectKey()+", EventId="+busEvent.getEventID();
-				debugService.debug(2, this.getClass().getName().toString(), debugMessage); 
+				debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage); 
 			}
 			EventManagerCache cache = new EventManagerCache();
 			ProdEntityObj prodEntityObj = cache.getProdEntityObj(new Long(busEvent.getBusinessSystemId()), busEvent.getBusinessEntity());
@@ -687,7 +688,7 @@ public BusEntityEventObj updateEventOccurrence(BusEntityEventObj busEvent, DWLCo
 	}
 	finally {
 		if(transactionMonitor != null && monitorController != null){
-			transactionMonitor.stop(monitorController,"EM TransactionMonitor status",2);
+			transactionMonitor.stop(monitorController,EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 		}	
 	}	
 }
@@ -718,7 +719,7 @@ public Hashtable viewEventOccurrences(String eventDefName, String filter, DWLCon
 	TransactionMonitor monitorController = null;
 	String METHODNAME = "EventServiceBean.viewEventOccurrences(String, String, DWLControl)";
 	try {
-		transactionMonitor = new DWLTransactionMonitor(2);             
+		transactionMonitor = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);             
 		monitorController = transactionMonitor.start(METHODNAME);  
 
 		Hashtable events = new Hashtable();
@@ -731,7 +732,7 @@ public Hashtable viewEventOccurrences(String eventDefName, String filter, DWLCon
 							
 				if (debugON) {
 					debugMessage="viewEventOccurrences(String, String, DWLControl), EventDefName="+eventDefName+", Filter="+filter;
-					debugService.debug(2, this.getClass().getName().toString(), debugMessage); 
+					debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage); 
 				}
 		
 				Collection eventObjs = null;
@@ -785,7 +786,7 @@ public Hashtable viewEventOccurrences(String eventDefName, String filter, DWLCon
 						if (debugON) {
 							debugMessage = "Retrieved occurred event: EventDefName="+eventObj1.getEventDefinitionName()+", Description="+eventObj1.getDescription()+
 							", occurred on "+eventObj1.getCreationDate()+", Entity="+busEntity.getBusinessEntity()+", ObjectId="+busEntity.getBusinessObjectKey();
-							debugService.debug(2, this.getClass().getName().toString(), debugMessage); 
+							debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage); 
 						}
 					}
 				}
@@ -797,7 +798,7 @@ public Hashtable viewEventOccurrences(String eventDefName, String filter, DWLCon
 	}
 	finally {
 		if(transactionMonitor != null && monitorController != null){
-			transactionMonitor.stop(monitorController,"EM TransactionMonitor status",2);
+			transactionMonitor.stop(monitorController,EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 		}	
 	}	
 }
@@ -828,7 +829,7 @@ public Vector viewEventOccurrences(String busObjKey, String busSysID, String bus
 	TransactionMonitor monitorController = null;
 	String METHODNAME = "EventServiceBean.viewEventOccurrences(String, String, String, String, DWLControl)";
 	try {
-		transactionMonitor = new DWLTransactionMonitor(2);             
+		transactionMonitor = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);             
 		monitorController = transactionMonitor.start(METHODNAME);  
 		Vector events = new Vector();	
 		if (!EventManagerUtil.isBusinessParametersValid(busSysID, busObjKey, busEntity)) {
@@ -837,7 +838,7 @@ public Vector viewEventOccurrences(String busObjKey, String busSysID, String bus
 			try {
 				if (debugON) {
 					debugMessage="viewEventOccurrences(String, String, String, String, DWLControl); SystemId="+busSysID+", Entity="+busEntity+", ObjectId="+busObjKey+", Filter="+filter;
-					debugService.debug(2, this.getClass().getName().toString(), debugMessage); 
+					debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage); 
 				}
 
 //				retrieve unique processControlId for this busObjKey
@@ -878,11 +879,11 @@ public Vector viewEventOccurrences(String busObjKey, String busSysID, String bus
 			
 					if (debugON) {
 						debugMessage="viewEventOccurrences(String, String, String, String, DWLControl); returned  "+events.size()+" occurred events";
-						debugService.debug(2, this.getClass().getName().toString(), debugMessage); 
+						debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage); 
 						for (int i=0; i<events.size(); i++) {
 							EventObj tempEvent = (EventObj)events.get(i);
 							debugMessage="Occurred event: EventDefinitionName="+tempEvent.getEventDefinitionName()+", Description="+tempEvent.getDescription()+" has happened on "+tempEvent.getCreationDate();
-							debugService.debug(2, this.getClass().getName().toString(), debugMessage); 
+							debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage); 
 						}
 					}		  
 				} else {
@@ -898,7 +899,7 @@ public Vector viewEventOccurrences(String busObjKey, String busSysID, String bus
 	}
 	finally {
 		if(transactionMonitor != null && monitorController != null){
-			transactionMonitor.stop(monitorController,"EM TransactionMonitor status",2);
+			transactionMonitor.stop(monitorController,EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 		}	
 	}	
 }
@@ -959,7 +960,7 @@ protected Long createProcessAction(Long processControlId, Long entityEventCatId)
 			processActionId = bean.createNewProcessAction(ID,processControlId, entityEventCatId, new Long(3L), new Timestamp(System.currentTimeMillis()), "system");
 			if (debugON) {
 				debugMessage="createProcessAction(); created new process action record, ProcessControlId="+processControlId+", EntityEventCatId="+entityEventCatId+", ProcessActionId="+ID;
-				debugService.debug(2, this.getClass().getName().toString(), debugMessage); 
+				debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage); 
 			}
 			break;
 		} catch (EMException e){ 
@@ -967,7 +968,7 @@ protected Long createProcessAction(Long processControlId, Long entityEventCatId)
 					retryCount++;
 					if (debugON) {
 						debugMessage="createProcessAction(); create process action entity failed; retry " + retryCount +" time(s).";
-						debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+						debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
 					}
 				} else {
 				// retries exhausted, throw the exception
@@ -1009,7 +1010,7 @@ protected Long createProcessControl(Long prodEntityId, String objectKey) throws 
 			processControlId = bean.createNewProcessControl(ID, prodEntityId, objectKey, null, "system");
 			if (debugON) {
 				debugMessage="createProcessControl(); created new process control record, ProdEntityId="+prodEntityId+", ObjectId="+objectKey+", ProcessControlId="+ID;
-				debugService.debug(2, this.getClass().getName().toString(), debugMessage); 
+				debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage); 
 			}
 			break;
 		 } catch (EMException e) {
@@ -1017,7 +1018,7 @@ protected Long createProcessControl(Long prodEntityId, String objectKey) throws 
 				retryCount++;
 				if (debugON) {
 					debugMessage="createProcessControl(); create process control entity failed; retry " + retryCount +" time(s).";
-					debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+					debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
 				}
 			} else {
 	  			handleAndThrowEx(new EMException("Duplicate key."), "createProcessControl(); Failed to create records after 5 tries.");
@@ -1059,7 +1060,7 @@ protected Vector previewOneCategoryOrOneEvent(
 	TransactionMonitor monitorController = null;
 	String METHODNAME = "EventServiceBean.previewOneCategoryOrOneEvent(String, String, String, Date, Date, String, String, Long)";
 	try {
-		transactionMonitor = new DWLTransactionMonitor(2);             
+		transactionMonitor = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);             
 		monitorController = transactionMonitor.start(METHODNAME);  
 
 		Vector result = new Vector();
@@ -1072,7 +1073,7 @@ protected Vector previewOneCategoryOrOneEvent(
 			task.setToDate(toDate);
 			if (debugON) {
 				debugMessage="previewOneCategoryOrOneEvent(); ObjectId="+busObjKey+", EventCategoryName="+categoryName+", "+eventDefName;
-				debugService.debug(2, this.getClass().getName().toString(), debugMessage); 
+				debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage); 
 			}	
 			
 			// *** Event preview logic
@@ -1086,7 +1087,7 @@ protected Vector previewOneCategoryOrOneEvent(
 					EventDataObj current = (EventDataObj)iterator.next();
 					if (debugON) {
 						debugMessage="previewOneCategoryOrOneEvent(); the following instance is processed : "+current.toString();
-						debugService.debug(2, this.getClass().getName().toString(), debugMessage); 
+						debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage); 
 					}
 						
 					//data object is the instance of data, say, the child (or a spouse), which is used for evaluating eventDef rule and occurrents predictions
@@ -1110,7 +1111,7 @@ protected Vector previewOneCategoryOrOneEvent(
 					}
 					if (debugON) {
 						debugMessage = "previewOneCategoryOrOneEvent(), detected "+future.size()+" future events for category "+ categoryName + " or event definition " + eventDefName;
-						debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+						debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
 					}			
 					
 					for (int i=0; i<future.size(); i++) {
@@ -1133,7 +1134,7 @@ protected Vector previewOneCategoryOrOneEvent(
 	}
 	finally {
 		if(transactionMonitor != null && monitorController != null){
-			transactionMonitor.stop(monitorController,"EM TransactionMonitor status",2);
+			transactionMonitor.stop(monitorController,EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 		}	
 	}
 }
@@ -1184,7 +1185,7 @@ protected void sendTaskToQueue(BusEntityEventObj busObj, Long processControlId) 
 		bean = localHome.create();
 		if (debugON) {
 			debugMessage="sendTaskToQueue(); Entity="+task.getBusinessEntity()+", EventCategoryName="+task.getEventCategoryName();
-			debugService.debug(2, this.getClass().getName().toString(), debugMessage); 
+			debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage); 
 		}	
 		bean.sendMessage(task);
 	}

@@ -1,5 +1,6 @@
 package com.dalmeto.commoncomponents.eventmanager.ejb;
 
+import com.dalmeto.commoncomponents.eventmanager.EventManagerConstants;
 import com.dalmeto.commoncomponents.eventmanager.test.TestMDBlogger;
 import com.dalmeto.unifi.services.ServiceLocator;
 import com.dalmeto.unifi.services.debug.IDebug;
@@ -63,7 +64,7 @@ public void onMessage(Message msg) {
         	debugMessage = "onMessage(); Message=" +
                     tMessage.getText() + "; received at " 
                     + new java.sql.Timestamp(System.currentTimeMillis());
-        	debugService.debug(2,this.getClass().getName().toString(),debugMessage);
+        	debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
         }
     } catch (JMSException exJMSE) {
         // A JMS read failure is printed and not rethrown, so onMessage returns normally.

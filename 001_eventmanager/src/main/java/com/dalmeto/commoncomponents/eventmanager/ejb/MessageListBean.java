@@ -1,5 +1,6 @@
 package com.dalmeto.commoncomponents.eventmanager.ejb;
 
+import com.dalmeto.commoncomponents.eventmanager.EventManagerConstants;
 import com.dalmeto.commoncomponents.eventmanager.test.TestMDBlogger;
 import com.dalmeto.unifi.services.ServiceLocator;
 import com.dalmeto.unifi.services.debug.IDebug;
@@ -60,7 +61,7 @@ public void onMessage(Message msg) {
         	debugMessage = "onMessage(); message=" +
                     textMessage.getText() + "; received at " 
                     + new java.sql.Timestamp(System.currentTimeMillis());
-        	debugService.debug(2,this.getClass().getName().toString(),debugMessage);
+        	debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
         }
     } catch (JMSException e) {
         // A failed getText is printed and swallowed: onMessage returns normally and nothing is

@@ -7,6 +7,7 @@ import com.dalmeto.base.util.DWLDateFormatter;
 import com.dalmeto.commoncomponents.eventmanager.EMException;
 import com.dalmeto.commoncomponents.eventmanager.EventCategorySelection;
 import com.dalmeto.commoncomponents.eventmanager.EventManagerCache;
+import com.dalmeto.commoncomponents.eventmanager.EventManagerConstants;
 import com.dalmeto.commoncomponents.eventmanager.EventObj;
 import com.dalmeto.commoncomponents.eventmanager.EventTaskObject;
 import com.dalmeto.commoncomponents.eventmanager.EventTaskParameters;
@@ -85,7 +86,7 @@ public class ProcessControllerBean implements SessionBean {
 			String monitorTxName = "ProcessControllerBean.processTask(String, String, EventObj, String, DWLControl)";
 			try {
 				// Start ARM transation monitor service for this transaction 
-				monitorService = new DWLTransactionMonitor(2);
+				monitorService = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
 				monitor = monitorService.start(monitorTxName);
 
 				// All three business parameters must pass the check; otherwise an EMException is
@@ -111,7 +112,7 @@ public class ProcessControllerBean implements SessionBean {
 							debugMessage = "processTask(...EventObj...); Entity=" +
 							eventTaskObject.getBusinessEntity() + ", EventCategoryName=" +
 							eventTaskObject.getEventCategoryName();
-							debugService.debug(2,this.getClass().getName().toString(),debugMessage);
+							debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
 						}
 						// Each send is a separate call; if a later one fails, messages for earlier
 						// categories have already gone out.
@@ -131,7 +132,7 @@ public class ProcessControllerBean implements SessionBean {
 			} finally {
 				// clean up the monitor
 				if (monitorService != null && monitor != null) {
-					monitorService.stop(monitor, "EM TransactionMonitor status", 2);
+					monitorService.stop(monitor, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 				}
 			}
 		}
@@ -149,7 +150,7 @@ public class ProcessControllerBean implements SessionBean {
 		String monitorTxName = "ProcessControllerBean.processTask(String, String, Serializable, String, DWLControl)";
 		try {
 			// Start ARM transation monitor service for this transaction 
-			monitorService = new DWLTransactionMonitor(2);
+			monitorService = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
 			monitor = monitorService.start(monitorTxName);
 
 			// A null taskParameters fails here with NullPointerException, which is rewrapped like
@@ -161,7 +162,7 @@ public class ProcessControllerBean implements SessionBean {
 			Collection<EventCategorySelection> eventCategorySelections = taskParameters.getEventCategorySelections();
 			if (debugON) {
 				debugMessage = "processTask(EventTaskParameters); SystemId=" + businessSystemId + ", ObjectId=" + businessObjectKey + ", TransactionObj=" + transactionObj;
-				debugService.debug(2,this.getClass().getName().toString(),debugMessage);
+				debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
 			}
 			
 			// Category selections are always required, with either a transaction object or a
@@ -175,7 +176,7 @@ public class ProcessControllerBean implements SessionBean {
 				for (EventCategorySelection selection : eventCategorySelections) {
 					if (debugON) {
 						debugMessage = "processTask(EventTaskParameters); EventCategorySelection=" + selection;
-						debugService.debug(2,this.getClass().getName().toString(),debugMessage);
+						debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
 					}
 					String businessEntity = selection.getBusinessEntity();
 					for(String eventCategoryName : (Collection<String>) selection.getCategories()) {
@@ -188,7 +189,7 @@ public class ProcessControllerBean implements SessionBean {
 							debugMessage = "processTask(EventTaskParameters); Entity=" +
 							eto.getBusinessEntity() + ", EventCategoryName=" +
 							eto.getEventCategoryName();
-							debugService.debug(2,this.getClass().getName().toString(),debugMessage);
+							debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
 						}
 						localObject.sendMessage(eto);
 					}
@@ -203,7 +204,7 @@ public class ProcessControllerBean implements SessionBean {
 		} finally {
 			// clean up the monitor
 			if (monitorService != null && monitor != null) {
-				monitorService.stop(monitor, "EM TransactionMonitor status", 2);
+				monitorService.stop(monitor, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 			}
 		}
 	}
@@ -224,7 +225,7 @@ public class ProcessControllerBean implements SessionBean {
 		String monitorTxName = "ProcessControllerBean.processTask(String, String, Serializable, String, DWLControl)";
 		try {
 			// Start ARM transation monitor service for this transaction 
-			monitorService = new DWLTransactionMonitor(2);
+			monitorService = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
 			monitor = monitorService.start(monitorTxName);
 
 			if (debugON) {
@@ -232,7 +233,7 @@ public class ProcessControllerBean implements SessionBean {
 				", Entity=" + businessEntity +
 				", ObjectId=" + businessObjectKey +
 				", TransactionObj=" + transactionObj;
-				debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+				debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
 			}
 			// A non-null transaction object bypasses the business parameter check; without one,
 			// all three parameters must be valid.
@@ -255,7 +256,7 @@ public class ProcessControllerBean implements SessionBean {
 					MessageHelperLocal localObject = localHome.create();
 					if (debugON) {
 						debugMessage = "processTask(...Serializable...); Entity=" + eventTaskObject.getBusinessEntity() + ", EventCategoryName=" + eventTaskObject.getEventCategoryName();
-						debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+						debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
 					}
 					localObject.sendMessage(eventTaskObject);
 				}
@@ -269,7 +270,7 @@ public class ProcessControllerBean implements SessionBean {
 		} finally {
 			// clean up the monitor
 			if (monitorService != null && monitor != null) {
-				monitorService.stop(monitor, "EM TransactionMonitor status", 2);
+				monitorService.stop(monitor, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 			}
 		}
 	}
@@ -287,7 +288,7 @@ public class ProcessControllerBean implements SessionBean {
 		String monitorTxName = "ProcessControllerBean.processTask(String)";
 		try {
 			// Start ARM transation monitor service for this transaction 
-			monitorService = new DWLTransactionMonitor(2);
+			monitorService = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
 			monitor = monitorService.start(monitorTxName);
 
 			// Tags read are EventRequest, which must be present and non-empty, then BusSysID,
@@ -355,7 +356,7 @@ public class ProcessControllerBean implements SessionBean {
 								debugMessage = "processTask(String); Entity=" +
 								eto.getBusinessEntity() + ", EventCategoryName=" +
 								eto.getEventCategoryName();
-								debugService.debug(2,this.getClass().getName().toString(),debugMessage);
+								debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
 							}
 							localObject.sendMessage(eto);
 						} else {
@@ -366,7 +367,7 @@ public class ProcessControllerBean implements SessionBean {
 									debugMessage = "processTask(String); Entity=" +
 									eto.getBusinessEntity() + ", EventCategoryName=" +
 									eto.getEventCategoryName();
-									debugService.debug(2,this.getClass().getName().toString(),debugMessage);
+									debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
 								}
 								localObject.sendMessage(eto);
 								 
@@ -392,7 +393,7 @@ public class ProcessControllerBean implements SessionBean {
 		}finally {
 			// clean up the monitor
 			if (monitorService != null && monitor != null) {
-				monitorService.stop(monitor, "EM TransactionMonitor status", 2);
+				monitorService.stop(monitor, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 			}
 		}
 	}

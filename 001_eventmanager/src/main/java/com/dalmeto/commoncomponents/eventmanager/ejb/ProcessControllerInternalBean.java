@@ -5,6 +5,7 @@ import com.dalmeto.base.commonImpl.DWLTransactionMonitor;
 import com.dalmeto.commoncomponents.eventmanager.AdapterDefObj;
 import com.dalmeto.commoncomponents.eventmanager.EMException;
 import com.dalmeto.commoncomponents.eventmanager.EventManagerCache;
+import com.dalmeto.commoncomponents.eventmanager.EventManagerConstants;
 import com.dalmeto.commoncomponents.eventmanager.EventManagerProperties;
 import com.dalmeto.commoncomponents.eventmanager.EventTaskObject;
 import com.dalmeto.commoncomponents.eventmanager.ProcessActionObj;
@@ -208,7 +209,7 @@ public class ProcessControllerInternalBean implements SessionBean {
         try {
             if (debugON) {
                 debugMessage = "processAll(); EventCategoryName=" + eventCategoryName;
-                debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+                debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
             }
             return getTasks(eventCategoryName);
         }
@@ -227,7 +228,7 @@ public class ProcessControllerInternalBean implements SessionBean {
         TransactionMonitor tm = null;
         String methodName = "ProcessControllerInternalBean.resetTaskDate(Long, Long, Timestamp)";
         try {
-            dtm = new DWLTransactionMonitor(2);
+            dtm = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
             tm = dtm.start(methodName);
             ProcessActionLocal processActionLocal = ((ProcessActionLocalHome)
             com.dalmeto.base.util.ServiceLocator.getInstance().getLocalHome("ejb/ProcessAction")).findByPrimaryKey(new ProcessActionKey(processActionId));
@@ -244,7 +245,7 @@ public class ProcessControllerInternalBean implements SessionBean {
                     "resetTaskDate(); ProcessActionId=" + processActionObj.getProcessActionId() +
                     ", ProcessControlId=" + processActionObj.getProcessConId() +
                     ", NextProcessDate=" + nextProcessDt + ", Status=" + status + ", LastUpdateDate=" + processActionLocal.getLastUpdateDt();
-                debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+                debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
             }
         }
         catch (Exception e) {
@@ -257,7 +258,7 @@ public class ProcessControllerInternalBean implements SessionBean {
         finally {
             // Guards the case where creating or starting the monitor failed.
             if ((dtm != null) && (tm != null)) {
-                dtm.stop(tm, "EM TransactionMonitor status", 2);
+                dtm.stop(tm, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
             }
         }
     }
@@ -271,7 +272,7 @@ public class ProcessControllerInternalBean implements SessionBean {
         TransactionMonitor tm = null;
         String methodName = "ProcessControllerBean.getTasks(String)";
         try {
-            dtm = new DWLTransactionMonitor(2);
+            dtm = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
             tm = dtm.start(methodName);
 
             long taskCounter = TasksCounter.getInstance().getCurrentAmount();
@@ -302,7 +303,7 @@ public class ProcessControllerInternalBean implements SessionBean {
                         processTaskChunk(processActionObjs, eventCategoryName);
                         if (debugON) {
                             debugMessage = "Put " + tasksFetched + " DEAD tasks back to the queue.";
-                            debugService.debug(2, this.getClass().getName(), debugMessage);
+                            debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName(), debugMessage);
                         }
                     }
                 }
@@ -331,7 +332,7 @@ public class ProcessControllerInternalBean implements SessionBean {
         }
         finally {
             if ((dtm != null) && (tm != null)) {
-                dtm.stop(tm, "EM TransactionMonitor status", 2);
+                dtm.stop(tm, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
             }
         }
         return res;
@@ -363,7 +364,7 @@ public class ProcessControllerInternalBean implements SessionBean {
         TransactionMonitor tm = null;
         String methodName = "ProcessControllerBean.processTask(Long,Long,Long,String)";
         try {
-            dtm = new DWLTransactionMonitor(2);
+            dtm = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
             tm = dtm.start(methodName);
 
             com.dalmeto.base.util.ServiceLocator sl = com.dalmeto.base.util.ServiceLocator.getInstance();
@@ -392,7 +393,7 @@ public class ProcessControllerInternalBean implements SessionBean {
             if (debugON) {
                 debugMessage = "processTask(); ProcessControlId=" + eventTask.getProcessConId() + ", ProcessActionId=" + eventTask.getProcessActionId() +
                                ", EventCategoryName=" + eventTask.getEventCategoryName();
-                debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+                debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
             }
             messageHelperLocal.sendMessage(eventTask);
             
@@ -408,7 +409,7 @@ public class ProcessControllerInternalBean implements SessionBean {
         }
         finally {
             if ((dtm != null) && (tm != null)) {
-                dtm.stop(tm, "EM TransactionMonitor status", 2);
+                dtm.stop(tm, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
             }
         }
     }
