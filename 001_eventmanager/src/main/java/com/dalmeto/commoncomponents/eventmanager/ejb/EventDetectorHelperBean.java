@@ -395,7 +395,7 @@ public class EventDetectorHelperBean implements SessionBean
 					}
 					catch (EMException e)
 					{
-						if (tries < 5)
+						if (tries < EventManagerConstants.RETRY_TIMES_FOR_DUPLICATE)
 						{
 							tries++;
 						}
@@ -441,7 +441,7 @@ public class EventDetectorHelperBean implements SessionBean
 							myTaskObject,
 							processConId,
 							myEntityEventCatObj.getEntityEventCatId(),
-							new Long(3),
+							new Long(EventManagerConstants.EVENTSTATUS_DONE),
 							new Timestamp(System.currentTimeMillis()),
 							"system");
 						return false;
@@ -451,7 +451,7 @@ public class EventDetectorHelperBean implements SessionBean
 							myTaskObject,
 							processConId,
 							myEntityEventCatObj.getEntityEventCatId(),
-							new Long(2),
+							new Long(EventManagerConstants.EVENTSTATUS_INPROGRESS),
 							new Timestamp(System.currentTimeMillis()),
 							"system");
 						break;
@@ -465,7 +465,7 @@ public class EventDetectorHelperBean implements SessionBean
 					myProcessActionObj.getProcessActionId());
 				// Status 5 wins over every option and also over the force-detection flag.
 				long processStatusCd = myProcessActionObj.getEventStatus().longValue();
-				if (processStatusCd == 5)
+				if (processStatusCd == EventManagerConstants.EVENTSTATUS_EXCLUDED)
 				{//status of this entry is "excluded", don't do anything
 					if (debugON)
 					{
@@ -494,7 +494,7 @@ public class EventDetectorHelperBean implements SessionBean
 				// This reset never throws.
 				resetTaskDate(
 					myProcessActionObj.getProcessActionId(),
-					new Long(2),
+					new Long(EventManagerConstants.EVENTSTATUS_INPROGRESS),
 					new Timestamp(System.currentTimeMillis()));
 			}
 			return true;
@@ -541,7 +541,7 @@ public class EventDetectorHelperBean implements SessionBean
 				myTaskObject.setProcessActionId(processActionId);
 				return;
 			} catch (EMException e) {
-				if (tries < 5) {
+				if (tries < EventManagerConstants.RETRY_TIMES_FOR_DUPLICATE) {
 					tries++;
 				} else {
 					throw e;
@@ -630,7 +630,7 @@ public class EventDetectorHelperBean implements SessionBean
 					{
 						resetDate = myTaskObject.getNextProcessDate();
 					}
-					resetTaskDate(myTaskObject.getProcessActionId(), new Long(myTaskObject.getEventStatus() == 5L ? 5L : 3L), resetDate);
+					resetTaskDate(myTaskObject.getProcessActionId(), new Long(myTaskObject.getEventStatus() == EventManagerConstants.EVENTSTATUS_EXCLUDED ? EventManagerConstants.EVENTSTATUS_EXCLUDED : EventManagerConstants.EVENTSTATUS_DONE), resetDate);
 					EMException myEMException = null;
 
 					if (detectExp instanceof EMException)
@@ -676,7 +676,7 @@ public class EventDetectorHelperBean implements SessionBean
 				// status 2 set in checkProcessTables.
 				processHappenings(currentProcessEventsVector, myTaskObject);
 
-				resetTaskDate(myTaskObject.getProcessActionId(), new Long(myTaskObject.getEventStatus() == 5L ? 5L : 3L), nextProcessDate);
+				resetTaskDate(myTaskObject.getProcessActionId(), new Long(myTaskObject.getEventStatus() == EventManagerConstants.EVENTSTATUS_EXCLUDED ? EventManagerConstants.EVENTSTATUS_EXCLUDED : EventManagerConstants.EVENTSTATUS_DONE), nextProcessDate);
 			}
 		}
 		catch (Exception myException)
@@ -795,7 +795,7 @@ public class EventDetectorHelperBean implements SessionBean
                                                 event, myTaskObject.getProcessActionId() ).getLastUpdateDt());
                                     break;
                                 } catch (CreateException e) {
-                                    if (tries < 5) {
+                                    if (tries < EventManagerConstants.RETRY_TIMES_FOR_DUPLICATE) {
                                         tries++;
                                         if (debugON) {
                                             debugMessage =

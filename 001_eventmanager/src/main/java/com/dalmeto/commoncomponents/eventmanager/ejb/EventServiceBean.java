@@ -291,10 +291,10 @@ public BusEntityEventObj addEventOccurrence(BusEntityEventObj busEvent, DWLContr
 					busEvent.setLastUpdateDate(eventLocalHome.create(busEvent,processActionId).getLastUpdateDt());				
 					break;
 				}	catch (CreateException e) {
-					// With the check retryCount < 5, the create is attempted up to six times, the
+					// With RETRY_TIMES_FOR_DUPLICATE at 5, the create is attempted up to six times, the
 					// first try plus five retries. The sixth CreateException is rethrown to the
 					// outer catch.
-					if (retryCount < 5) {
+					if (retryCount < EventManagerConstants.RETRY_TIMES_FOR_DUPLICATE) {
 						retryCount++;
 						if (debugON) {
 							debugMessage = "addEventOccurrence(); create event entity failed; retry " + retryCount +" time(s).";
@@ -647,7 +647,7 @@ public BusEntityEventObj updateEventOccurrence(BusEntityEventObj busEvent, DWLCo
 					// Uses the process action matched above, which is the one the event belongs
 					// to. The code 3 is the same value createProcessAction stores for a new
 					// action.
-					bean.resetTaskDate(processActionId,new Long(3L),new Timestamp(System.currentTimeMillis()));
+					bean.resetTaskDate(processActionId,new Long(EventManagerConstants.EVENTSTATUS_DONE),new Timestamp(System.currentTimeMillis()));
 						
 					//construct BusEntityEventObj to be returned
 					EventObj newEventObj = (EventObj)localEvent.getEventObj();
@@ -957,14 +957,14 @@ protected Long createProcessAction(Long processControlId, Long entityEventCatId)
 			int randomSeed = (int) (Math.random() * 100000.0);
 			Sequence sequence = new Sequence(randomSeed);
 			Long ID = sequence.getLongKey();
-			processActionId = bean.createNewProcessAction(ID,processControlId, entityEventCatId, new Long(3L), new Timestamp(System.currentTimeMillis()), "system");
+			processActionId = bean.createNewProcessAction(ID,processControlId, entityEventCatId, new Long(EventManagerConstants.EVENTSTATUS_DONE), new Timestamp(System.currentTimeMillis()), "system");
 			if (debugON) {
 				debugMessage="createProcessAction(); created new process action record, ProcessControlId="+processControlId+", EntityEventCatId="+entityEventCatId+", ProcessActionId="+ID;
 				debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage); 
 			}
 			break;
 		} catch (EMException e){ 
-			if (retryCount < 5) {
+			if (retryCount < EventManagerConstants.RETRY_TIMES_FOR_DUPLICATE) {
 					retryCount++;
 					if (debugON) {
 						debugMessage="createProcessAction(); create process action entity failed; retry " + retryCount +" time(s).";
@@ -1014,7 +1014,7 @@ protected Long createProcessControl(Long prodEntityId, String objectKey) throws 
 			}
 			break;
 		 } catch (EMException e) {
-			if(retryCount < 5) {
+			if(retryCount < EventManagerConstants.RETRY_TIMES_FOR_DUPLICATE) {
 				retryCount++;
 				if (debugON) {
 					debugMessage="createProcessControl(); create process control entity failed; retry " + retryCount +" time(s).";

@@ -287,7 +287,7 @@ public class ProcessControllerInternalBean implements SessionBean {
                 long tasksFetched = 0;
                 Collection processActionObjs = null;
                 // Step 1: Fetch tasks due for processing (status 3)
-                processActionObjs = processActionDAO.findByNextProcessDtandEventStatusandEventCatCd(currentTime, new Long(3), categoryCd, langTpCd);
+                processActionObjs = processActionDAO.findByNextProcessDtandEventStatusandEventCatCd(currentTime, new Long(EventManagerConstants.EVENTSTATUS_DONE), categoryCd, langTpCd);
                 tasksFetched = processActionObjs.size();
                 if (tasksFetched > 0) { // Normal case
                     processTaskChunk(processActionObjs, eventCategoryName);
@@ -297,7 +297,7 @@ public class ProcessControllerInternalBean implements SessionBean {
                     // was sent, is older than now minus max_processing_time. With the default,
                     // that is more than 24 hours ago.
                     processActionObjs = processActionDAO.findByNextProcessDtandEventStatusandEventCatCd(
-                        new Timestamp(currentTime.getTime() - max_processing_time), new Long(2), categoryCd, langTpCd);
+                        new Timestamp(currentTime.getTime() - max_processing_time), new Long(EventManagerConstants.EVENTSTATUS_INPROGRESS), categoryCd, langTpCd);
                     tasksFetched = processActionObjs.size();
                     if (tasksFetched > 0) {
                         processTaskChunk(processActionObjs, eventCategoryName);
@@ -428,7 +428,7 @@ public class ProcessControllerInternalBean implements SessionBean {
             tmpObj = (ProcessActionObj) i.next();
             processActionId = tmpObj.getProcessActionId();
             // Status = 2 (PROCESSING)
-            resetTaskDate(processActionId, new Long(2), new Timestamp(System.currentTimeMillis()));
+            resetTaskDate(processActionId, new Long(EventManagerConstants.EVENTSTATUS_INPROGRESS), new Timestamp(System.currentTimeMillis()));
             processTask(tmpObj.getProcessActionId(), tmpObj.getProcessConId(), tmpObj.getEntityEventCatId(), eventCategoryName);
             TasksCounter.getInstance().increase(1);
         }
