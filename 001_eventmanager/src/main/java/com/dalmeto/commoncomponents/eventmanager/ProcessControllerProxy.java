@@ -146,7 +146,7 @@ public class ProcessControllerProxy implements Runnable {
 		while (!stopProcess) {
 			long timeSleep = this.process();
 			if (timeSleep > 0) {
-				log("Sleeping " + timeSleep + " ...", 1);
+				log("Sleeping " + timeSleep + " ...", FileLogger.LEVEL_1);
 				boolean interrupted = false;
 				try {
 					// This timestamp is taken just before sleeping, so the next
@@ -158,13 +158,13 @@ public class ProcessControllerProxy implements Runnable {
 				}
 
 				log((interrupted ? "Interrupted..." : "Wake up..."),
-						1);
+						FileLogger.LEVEL_1);
 			}
 		}
 
 		String msg = APP_NAME + " stopped.";
 		System.out.println(msg);
-		log(msg, 0);
+		log(msg, FileLogger.LEVEL_0);
 		closeLog();
 	}
 
@@ -236,10 +236,10 @@ public class ProcessControllerProxy implements Runnable {
 					- newResult.getAddedTasks()
 					- lastResult.getOverloadedTasks();
 			log("Time before go to sleep:" + time_before_sleep,
-					2);
-			log("Time finish process:" + endTime, 2);
-			log("Time spend:" + timeSpent, 2);
-			log("Processed tasks:" + processedTasks, 2);
+					FileLogger.LEVEL_2);
+			log("Time finish process:" + endTime, FileLogger.LEVEL_2);
+			log("Time spend:" + timeSpent, FileLogger.LEVEL_2);
+			log("Processed tasks:" + processedTasks, FileLogger.LEVEL_2);
 
 			// Example: factor 1000, 5000 ms spent, processedTasks -4 gives (1000+5000)/5 = 1200.
 			if (processedTasks < 0) {
@@ -254,7 +254,7 @@ public class ProcessControllerProxy implements Runnable {
 				// no progress retries the 1.5x increase, for example 1000 to 1500.
 				if (no_progress_times > MAX_NO_PROGRESS_TIMES) {
 					log("No progress times over limit:" + no_progress_times,
-							2);
+							FileLogger.LEVEL_2);
 					newProcessFactor = (long) (processFactor * 1.5);
 					newNoProgressTimes = 0;
 				}
@@ -276,7 +276,7 @@ public class ProcessControllerProxy implements Runnable {
 					processFactor = newProcessFactor;
 					no_progress_times = newNoProgressTimes;
 					log("Process factor is adjusted to: " + processFactor,
-							1);
+							FileLogger.LEVEL_1);
 				}
 			}
 		} else {
@@ -335,31 +335,31 @@ public class ProcessControllerProxy implements Runnable {
 
 			// Before this point log() discards messages because logger is still null, which is why
 			// the settings are also echoed to the console.
-			log("", 0);
-			log("------------------------------------", 0);
-			log(APP_NAME + " starting...", 0);
-			log("Maximum log size: " + maxLogSize, 0);
-			log("Logging level: " + loggingLevel, 0);
-			log("Log flush lines: " + logFlushLines, 0);
-			log("Log flush time: " + logFlushTime, 0);
+			log("", FileLogger.LEVEL_0);
+			log("------------------------------------", FileLogger.LEVEL_0);
+			log(APP_NAME + " starting...", FileLogger.LEVEL_0);
+			log("Maximum log size: " + maxLogSize, FileLogger.LEVEL_0);
+			log("Logging level: " + loggingLevel, FileLogger.LEVEL_0);
+			log("Log flush lines: " + logFlushLines, FileLogger.LEVEL_0);
+			log("Log flush time: " + logFlushTime, FileLogger.LEVEL_0);
 		} catch (Exception e) {
 			throw new EMException("Cannot open log file. [" + e + "]");
 		}
 
-		log("Category: " + category, 0);
+		log("Category: " + category, FileLogger.LEVEL_0);
 
 		String tmp = getProperty(KEY_MIN_TASK_PROCESS_FATOR, rb);
 		if (tmp == null) {
 			log("Minimum process factor (default): " + minProcessFactor,
-					0);
+					FileLogger.LEVEL_0);
 		} else {
 			try {
 				minProcessFactor = Long.valueOf(tmp).longValue();
 				log("Minimum process factor: " + minProcessFactor,
-						0);
+						FileLogger.LEVEL_0);
 			} catch (Exception e) {
 				String msg = "Cannot load minimum process factor. [" + e + "]";
-				log(msg, 0);
+				log(msg, FileLogger.LEVEL_0);
 				throw new EMException(msg);
 			}
 		}
@@ -371,14 +371,14 @@ public class ProcessControllerProxy implements Runnable {
 		tmp = getProperty(KEY_IDLE_TIME, rb);
 		if (tmp == null) {
 			log("Idle sleeping time (default): " + idle_time,
-					0);
+					FileLogger.LEVEL_0);
 		} else {
 			try {
 				idle_time = Long.valueOf(tmp).longValue();
-				log("Idle sleeping time: " + idle_time, 0);
+				log("Idle sleeping time: " + idle_time, FileLogger.LEVEL_0);
 			} catch (Exception e) {
 				String msg = "Cannot load idle sleeping time. [" + e + "]";
-				log(msg, 0);
+				log(msg, FileLogger.LEVEL_0);
 				throw new EMException(msg);
 			}
 		}
@@ -386,42 +386,42 @@ public class ProcessControllerProxy implements Runnable {
 		tmp = getProperty(KEY_FAILING_TIME, rb);
 		if (tmp == null) {
 			log("Server failure recovering time (default): " + failing_time,
-					0);
+					FileLogger.LEVEL_0);
 		} else {
 			try {
 				failing_time = Long.valueOf(tmp).longValue();
 				log("Server failure recovering time: " + failing_time,
-						0);
+						FileLogger.LEVEL_0);
 			} catch (Exception e) {
 				String msg = "Cannot load server failure recovering time. ["
 						+ e + "]";
-				log(msg, 0);
+				log(msg, FileLogger.LEVEL_0);
 				throw new EMException(msg);
 			}
 		}
 
 		tmp = getProperty(KEY_JNDI, rb);
 		if (tmp == null) {
-			log("JNDI name (default): " + jndi_name, 0);
+			log("JNDI name (default): " + jndi_name, FileLogger.LEVEL_0);
 		} else {
 			jndi_name = tmp;
-			log("JNDI name: " + jndi_name, 0);
+			log("JNDI name: " + jndi_name, FileLogger.LEVEL_0);
 		}
 
 		tmp = getProperty(KEY_URL, rb);
 		if (tmp != null) {
 			lookupEnv.put(Context.PROVIDER_URL, tmp);
-			log("Provider URL: " + tmp, 0);
+			log("Provider URL: " + tmp, FileLogger.LEVEL_0);
 		}
 
 		tmp = getProperty(KEY_CONTEXT, rb);
 		if (tmp != null) {
 			lookupEnv.put(Context.INITIAL_CONTEXT_FACTORY, tmp);
-			log("Context factory: " + tmp, 0);
+			log("Context factory: " + tmp, FileLogger.LEVEL_0);
 		}
 
-		log(APP_NAME + " started.", 0);
-		log("------------------------------------", 0);
+		log(APP_NAME + " started.", FileLogger.LEVEL_0);
+		log("------------------------------------", FileLogger.LEVEL_0);
 
 		// The lookup is made now so that an unreachable bean makes the constructor throw instead
 		// of failing on the first pass.
@@ -437,31 +437,31 @@ public class ProcessControllerProxy implements Runnable {
 	private long process() {
 		long retTime = 0;
 		ProcessResultObj newResult = null;
-		log("Start process..", 2);
+		log("Start process..", FileLogger.LEVEL_2);
 		newResult = this.processCategory(category);
 
 		if (newResult == null) {
 			// to recovery from fail processing.
 			waiting_for_processing = false;
 			retTime = failing_time;
-			log("Waiting for failure recovering.", 2);
+			log("Waiting for failure recovering.", FileLogger.LEVEL_2);
 		} else {
 			adjustProcessFactor(newResult);
 			if (!newResult.hasMorePCT()) {
 				waiting_for_processing = false;
 				retTime = idle_time;
-				log("System is idle.", 2);
+				log("System is idle.", FileLogger.LEVEL_2);
 			} else if (newResult.getOverloadedTasks() > 0) {
 				waiting_for_processing = true;
 				// Example: factor 1000 and 30 overloaded tasks give a 30000 ms sleep.
 				retTime = processFactor * newResult.getOverloadedTasks();
 				lastResult = newResult;
 
-				log("Waiting for processing.", 2);
+				log("Waiting for processing.", FileLogger.LEVEL_2);
 			} else {
 				waiting_for_processing = false;
 				retTime = minProcessFactor;
-				log("Process next chunk.", 2);
+				log("Process next chunk.", FileLogger.LEVEL_2);
 			}
 		}
 
@@ -499,10 +499,10 @@ public class ProcessControllerProxy implements Runnable {
 			log("Success, add tasks:" + res.getAddedTasks()
 					+ ", overloaded tasks:" + res.getOverloadedTasks()
 					+ ", has more data:" + res.hasMorePCT(),
-					2);
+					FileLogger.LEVEL_2);
 		} catch (Exception e) {
 			log("Failed, cannot process category " + category + ". [" + e + "]",
-					2);
+					FileLogger.LEVEL_2);
 			// Clearing home forces a new JNDI lookup on the next pass. The null return makes
 			// process() sleep failing_time.
 			home = null;
