@@ -496,7 +496,7 @@ public class EventTaskObject implements java.io.Serializable {
             Long langTpCd = new EventManagerCache().getDefaultLangTpCd();
             // Today is the end-date cut-off passed to the DAO.
             Collection storedEvents = eventDAO.findByProcessControlIdandEndDt(getProcessConId(),
-                    new Timestamp((long)getToday().getTime()), langTpCd);
+                    new Timestamp(getToday().getTime()), langTpCd);
                         
             //only for debugging
             int es = storedEvents.size();

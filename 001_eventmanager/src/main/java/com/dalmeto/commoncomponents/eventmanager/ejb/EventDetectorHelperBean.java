@@ -179,7 +179,7 @@ public class EventDetectorHelperBean implements SessionBean
 			//for each retrieved data object set business object key, business entity name and
 			//business object data on the task and handle the single task.
 			DataObjectCollection dataObjCol =
-				(DataObjectCollection) myTaskObject.retrieveDataObjects();
+				myTaskObject.retrieveDataObjects();
 			EventDataObj eventDataObj = null;
 			// A null or empty collection does nothing and the method returns normally.
 			if (dataObjCol != null && !dataObjCol.isEmpty())
@@ -617,7 +617,7 @@ public class EventDetectorHelperBean implements SessionBean
 				try
 				{
 					detectedEventsVector =
-						(Vector) myEventDetector.detectEvents(myTaskObject);
+						myEventDetector.detectEvents(myTaskObject);
 				}
 				catch (Exception detectExp)
 				{

@@ -192,7 +192,7 @@ public BusEntityEventObj addEventOccurrence(BusEntityEventObj busEvent, DWLContr
 		
 		//Check if event definition is valid
 		EventManagerCache cache = new EventManagerCache();
-		EventDefinitionObj eventDefinitionObj = (EventDefinitionObj) cache.getEventDefinitionObj(busEvent.getEventDefinitionName());
+		EventDefinitionObj eventDefinitionObj = cache.getEventDefinitionObj(busEvent.getEventDefinitionName());
 	
 		// Unknown definition names are rejected before any process control or process action rows
 		// are created.
@@ -600,7 +600,7 @@ public BusEntityEventObj updateEventOccurrence(BusEntityEventObj busEvent, DWLCo
 				EventLocalHome eventLocalHome = (EventLocalHome)sl.getLocalHome("ejb/Event");  //get EventLocalHome
 				// An unknown event id raises FinderException, which the catch below passes to the
 				// handler.
-				EventLocal localEvent = (EventLocal) eventLocalHome.findByPrimaryKey(new EventKey(busEvent.getEventID()));  //find corresponding event in DB
+				EventLocal localEvent = eventLocalHome.findByPrimaryKey(new EventKey(busEvent.getEventID()));  //find corresponding event in DB
 	
 				boolean accessAllowed = false;		
 				Long processActionId = null;
@@ -650,11 +650,11 @@ public BusEntityEventObj updateEventOccurrence(BusEntityEventObj busEvent, DWLCo
 					bean.resetTaskDate(processActionId,new Long(EventManagerConstants.EVENTSTATUS_DONE),new Timestamp(System.currentTimeMillis()));
 						
 					//construct BusEntityEventObj to be returned
-					EventObj newEventObj = (EventObj)localEvent.getEventObj();
+					EventObj newEventObj = localEvent.getEventObj();
 				
 					EventDefinitionDAO eventDefinitionDao = (EventDefinitionDAO)ServiceLocator.getInstance().getService("com.dalmeto.commoncomponents.eventmanager.dao.EventDefinitionDAO");
 					EventDefinitionObj eventDefObj = null;
-				  	eventDefObj = (EventDefinitionObj)eventDefinitionDao.findByPK(localEvent.getEventDefTpCd(), cache.getDefaultLangTpCd());
+				  	eventDefObj = eventDefinitionDao.findByPK(localEvent.getEventDefTpCd(), cache.getDefaultLangTpCd());
 					newEventObj.setEventDefinitionName(eventDefObj.getEventName());
 					// The notification flag comes from the request, because it is not read back
 					// from the stored entity here.
@@ -750,7 +750,7 @@ public Hashtable viewEventOccurrences(String eventDefName, String filter, DWLCon
 				else if (filter.trim().equalsIgnoreCase("ACTIVE"))
 				{
 					EventDAO eventDao = (EventDAO)ServiceLocator.getInstance().getService("com.dalmeto.commoncomponents.eventmanager.dao.EventDAO");
-					eventObjs = (Collection) eventDao.findActiveByEventDefName(eventDefName, new Timestamp(System.currentTimeMillis()), cache.getDefaultLangTpCd()); 
+					eventObjs = eventDao.findActiveByEventDefName(eventDefName, new Timestamp(System.currentTimeMillis()), cache.getDefaultLangTpCd()); 
 				}
 				else
 				{
