@@ -195,10 +195,9 @@ public class ProcessControllerProxy implements Runnable {
 				ic.close();
 			}
 
-			ProcessControllerInternalHome pch = (ProcessControllerInternalHome) PortableRemoteObject
+			return (ProcessControllerInternalHome) PortableRemoteObject
 					.narrow(objRef,
 							com.dalmeto.commoncomponents.eventmanager.ejb.ProcessControllerInternalHome.class);
-			return pch;
 		} catch (Exception e) {
 			throw new EMException("Cannot get the home object of the bean. ["
 					+ e + "]", e);

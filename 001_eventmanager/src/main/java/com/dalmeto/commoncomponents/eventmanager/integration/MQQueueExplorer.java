@@ -104,8 +104,7 @@ public class MQQueueExplorer implements IQueueExplorer
 					channel = Configuration.getConfiguration().getItem("/EventManager/Integration/WebSphereMQ/MQEnvironment/channel").getValue();
 					queueManagerName = Configuration.getConfiguration().getItem("/EventManager/Integration/WebSphereMQ/MQQueueManager/name").getValue();
 					queueName = Configuration.getConfiguration().getItem("/EventManager/Integration/WebSphereMQ/MQQueue/name").getValue();
-					String temp = Configuration.getConfiguration().getItem("/EventManager/Integration/WebSphereMQ/MQEnvironment/port").getValue();
-					port = Integer.parseInt(temp, 10);
+					port = Integer.parseInt(Configuration.getConfiguration().getItem("/EventManager/Integration/WebSphereMQ/MQEnvironment/port").getValue(), 10);
 				}
 				catch(Exception e)
 				{

@@ -46,10 +46,8 @@ public class EventManagerUtil {
 		// A null on either side gives false rather than an exception.
 		if ((date1 == null) || (date2 == null))
 			return false;
-		Date d11 = date1;
-		Date d21 = date2;
 		// Equal dates count. compareTo works at millisecond precision.
-		return !(d11.compareTo(d21) > 0);
+		return !(date1.compareTo(date2) > 0);
 	}
 	/**
 	 * This method checks if the business parameters are valid
@@ -120,11 +118,8 @@ public class EventManagerUtil {
 	public static boolean isDateInRangeExclusive(Date date, Date fromDate, Date toDate){
 		if ((date == null) || (fromDate == null) || (toDate == null))
 			return false;
-		Date d1 = date;
-		Date d2 = fromDate;
-		Date d3 = toDate;
 		// A date equal to either bound gives false.
-		return ((d2.compareTo(d1) < 0) && (d3.compareTo(d1) > 0));
+		return ((fromDate.compareTo(date) < 0) && (toDate.compareTo(date) > 0));
 	}
 
 	/**
@@ -135,11 +130,7 @@ public class EventManagerUtil {
 	public static boolean isDateInRangeInclusive(Date date, Date fromDate, Date toDate){
 		if ((date == null) || (fromDate == null) || (toDate == null))
 			return false;
-		Date d1 = date;
-		Date d2 = fromDate;
-		Date d3 = toDate;
-		
-		return ((d2.compareTo(d1) <= 0) && (d3.compareTo(d1) >= 0));
+		return ((fromDate.compareTo(date) <= 0) && (toDate.compareTo(date) >= 0));
 	}
     
     /**
