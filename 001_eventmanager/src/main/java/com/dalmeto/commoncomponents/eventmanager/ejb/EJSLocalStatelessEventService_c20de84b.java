@@ -116,11 +116,11 @@ public class EJSLocalStatelessEventService_c20de84b extends EJSLocalWrapper impl
     }
    
     /**
-     * Index 3. This overload is selected by party type and id, and it returns the bean's
+     * Index 3. This overload is selected by event definition name and filter, and it returns the bean's
      * Hashtable, or null after an unchecked failure.
      */
-    public Hashtable viewEventOccurrences(String strEventPartyType,
-                    String strEventPartyId,
+    public Hashtable viewEventOccurrences(String strEventDefName,
+                    String strFilter,
                     DWLControl control)
                     throws EMException
     {
@@ -129,11 +129,11 @@ public class EJSLocalStatelessEventService_c20de84b extends EJSLocalWrapper impl
         java.util.Hashtable retHashTable = null;
         try {
             if (this.container.doesJaccNeedsEJBArguments(this)) {
-                 // The container sees type, id and control in call order.
-                 objectArray = new Object[]{strEventPartyType, strEventPartyId, control};
+                 // The container sees event definition name, filter and control in call order.
+                 objectArray = new Object[]{strEventDefName, strFilter, control};
             }
             EventServiceBean eventServiceBean = (EventServiceBean)(Object)this.container.preInvoke(this, 3, eJSDeployedSupport, objectArray);
-            retHashTable = eventServiceBean.viewEventOccurrences(strEventPartyType, strEventPartyId, control);
+            retHashTable = eventServiceBean.viewEventOccurrences(strEventDefName, strFilter, control);
    
         } catch (EMException eMException) {
             eJSDeployedSupport.setCheckedException(eMException);
@@ -167,10 +167,10 @@ public class EJSLocalStatelessEventService_c20de84b extends EJSLocalWrapper impl
      * Index 4. All seven arguments, dates included, go into the argument array in the same order
      * as the bean call.
      */
-    public Vector previewEvent(String strEventPartyType,
-                    String strEventPartyId,
-                    String strEventType,
-                    String strEventSubType,
+    public Vector previewEvent(String strEventDefName,
+                    String strBusObjKey,
+                    String strBusSysID,
+                    String strBusEntity,
                     java.util.Date dtStartDate,
                     java.util.Date dtEndDate,
                     DWLControl control)
@@ -181,10 +181,10 @@ public class EJSLocalStatelessEventService_c20de84b extends EJSLocalWrapper impl
         Vector retVector = null;
         try {
              if (this.container.doesJaccNeedsEJBArguments(this)) {
-                 objectArray = new Object[]{strEventPartyType, strEventPartyId,strEventType,strEventSubType,dtStartDate,dtEndDate,control};
+                 objectArray = new Object[]{strEventDefName, strBusObjKey,strBusSysID,strBusEntity,dtStartDate,dtEndDate,control};
              }
              EventServiceBean eventServiceBean = (EventServiceBean)(Object)this.container.preInvoke(this, 4, eJSDeployedSupport, objectArray);
-             retVector = eventServiceBean.previewEvent(strEventPartyType, strEventPartyId, strEventType, strEventSubType,dtStartDate,dtEndDate,control);
+             retVector = eventServiceBean.previewEvent(strEventDefName, strBusObjKey, strBusSysID, strBusEntity,dtStartDate,dtEndDate,control);
 
         } catch (EMException eMException) {
             eJSDeployedSupport.setCheckedException(eMException);
@@ -216,12 +216,12 @@ public class EJSLocalStatelessEventService_c20de84b extends EJSLocalWrapper impl
     }
    
     /**
-     * Index 5. This differs from previewEvent in having no party arguments and adding a category,
+     * Index 5. This differs from previewEvent in having no event definition name argument,
      * and it returns the bean's Vector, or null after an unchecked failure.
      */
-    public Vector previewEvents(String strEventType,
-            String strEventSubType,
-            String strEventCategory,
+    public Vector previewEvents(String strBusObjKey,
+            String strBusSysID,
+            String strBusEntity,
             java.util.Date dtStartDate,
             java.util.Date dtEndDate,
             DWLControl control)
@@ -233,10 +233,10 @@ public class EJSLocalStatelessEventService_c20de84b extends EJSLocalWrapper impl
         try {
             if (this.container.doesJaccNeedsEJBArguments(this)) {
                 // There are six entries, in the same order as the bean call, with control last.
-                objectArray = new Object[]{strEventType,strEventSubType,strEventCategory,dtStartDate,dtEndDate,control};
+                objectArray = new Object[]{strBusObjKey,strBusSysID,strBusEntity,dtStartDate,dtEndDate,control};
             }
             EventServiceBean eventServiceBean = (EventServiceBean)(Object)this.container.preInvoke(this, 5, eJSDeployedSupport, objectArray);
-            retVector = eventServiceBean.previewEvents(strEventType, strEventSubType, strEventCategory,dtStartDate,dtEndDate,control);
+            retVector = eventServiceBean.previewEvents(strBusObjKey, strBusSysID, strBusEntity,dtStartDate,dtEndDate,control);
 
        } catch (EMException eMException) {
            eJSDeployedSupport.setCheckedException(eMException);
@@ -314,10 +314,10 @@ public class EJSLocalStatelessEventService_c20de84b extends EJSLocalWrapper impl
      * Index 6. It shares its name with the three-argument overload at index 3, but it is a
      * separate method with its own index.
      */
-    public Vector viewEventOccurrences(String strEventType,
-                    String strEventSubType,
-                    String strEventCategory,
-                    String strEventStatus,
+    public Vector viewEventOccurrences(String strBusObjKey,
+                    String strBusSysID,
+                    String strBusEntity,
+                    String strFilter,
                     DWLControl control)
                     throws EMException
     {
@@ -326,12 +326,12 @@ public class EJSLocalStatelessEventService_c20de84b extends EJSLocalWrapper impl
         Vector retVector = null;
         try {
             if (this.container.doesJaccNeedsEJBArguments(this)) {
-                // Type, subtype, category, status and control, in call order.
-                objectArray = new Object[]{strEventType, strEventSubType, strEventCategory, strEventStatus, control};
+                // Business object key, system id, entity, filter and control, in call order.
+                objectArray = new Object[]{strBusObjKey, strBusSysID, strBusEntity, strFilter, control};
             }
    
             EventServiceBean eventServiceBean = (EventServiceBean)(Object)this.container.preInvoke(this, 6, eJSDeployedSupport, objectArray);
-            retVector = eventServiceBean.viewEventOccurrences(strEventType, strEventSubType, strEventCategory, strEventStatus, control);
+            retVector = eventServiceBean.viewEventOccurrences(strBusObjKey, strBusSysID, strBusEntity, strFilter, control);
    
         } catch (EMException eMException) {
             eJSDeployedSupport.setCheckedException(eMException);

@@ -12,7 +12,7 @@ public class EJSLocalStatelessProcessControllerInternal_8f99f9df
     implements ProcessControllerInternalLocal
 {
     
-    public com.dalmeto.commoncomponents.eventmanager.ProcessActionObj checkProcessAction(java.lang.Long pProcessControlId, java.lang.Long pLastProcessedActionId)
+    public com.dalmeto.commoncomponents.eventmanager.ProcessActionObj checkProcessAction(java.lang.Long pProcessControlId, java.lang.Long pEntityEventCatId)
         throws com.dalmeto.commoncomponents.eventmanager.EMException
     {
  
@@ -26,9 +26,9 @@ public class EJSLocalStatelessProcessControllerInternal_8f99f9df
 	    // The argument array is built only when the container asks for it; otherwise null goes to
 	    // preInvoke. Element order must follow parameter order.
 	    if (container.doesJaccNeedsEJBArguments(this)) {
-	      _jacc_parms = new Object[] {pProcessControlId, pLastProcessedActionId};  }
+	      _jacc_parms = new Object[] {pProcessControlId, pEntityEventCatId};  }
             ProcessControllerInternalBean ivBean = (ProcessControllerInternalBean) container.preInvoke(this, 0, s, _jacc_parms);
-            _jacc_return_value = ivBean.checkProcessAction(pProcessControlId, pLastProcessedActionId);
+            _jacc_return_value = ivBean.checkProcessAction(pProcessControlId, pEntityEventCatId);
             
         }
         catch (com.dalmeto.commoncomponents.eventmanager.EMException ex) {
@@ -66,7 +66,7 @@ public class EJSLocalStatelessProcessControllerInternal_8f99f9df
         return  _jacc_return_value;
     }
     
-    public com.dalmeto.commoncomponents.eventmanager.ProcessControlObj checkProcessControl(java.lang.Long pEventId, java.lang.String pOwnerType)
+    public com.dalmeto.commoncomponents.eventmanager.ProcessControlObj checkProcessControl(java.lang.Long pProdEntityCd, java.lang.String pProcessControlInstancePK)
         throws com.dalmeto.commoncomponents.eventmanager.EMException
     {
  
@@ -76,10 +76,10 @@ public class EJSLocalStatelessProcessControllerInternal_8f99f9df
         try
         {
 	    if (container.doesJaccNeedsEJBArguments(this)) {
-	      _jacc_parms = new Object[] {pEventId, pOwnerType};  }
+	      _jacc_parms = new Object[] {pProdEntityCd, pProcessControlInstancePK};  }
             // Index 1 belongs to checkProcessControl in both the pre and post calls.
             ProcessControllerInternalBean ivBean = (ProcessControllerInternalBean) container.preInvoke(this, 1, s, _jacc_parms);
-            _jacc_return_value = ivBean.checkProcessControl(pEventId, pOwnerType);
+            _jacc_return_value = ivBean.checkProcessControl(pProdEntityCd, pProcessControlInstancePK);
             
         }
         catch (com.dalmeto.commoncomponents.eventmanager.EMException ex) {
@@ -113,7 +113,7 @@ public class EJSLocalStatelessProcessControllerInternal_8f99f9df
         return  _jacc_return_value;
     }
     
-    public com.dalmeto.commoncomponents.eventmanager.ProcessResultObj processAll(java.lang.String pOwnerType)
+    public com.dalmeto.commoncomponents.eventmanager.ProcessResultObj processAll(java.lang.String pEventCategoryName)
         throws com.dalmeto.commoncomponents.eventmanager.EMException
     {
  
@@ -123,11 +123,11 @@ public class EJSLocalStatelessProcessControllerInternal_8f99f9df
         try
         {
 	    if (container.doesJaccNeedsEJBArguments(this)) {
-	      _jacc_parms = new Object[] {pOwnerType};  }
+	      _jacc_parms = new Object[] {pEventCategoryName};  }
             // Index 2 belongs to processAll. A null result is ambiguous here, because it is also
             // what a recorded non-EMException failure leaves behind.
             ProcessControllerInternalBean ivBean = (ProcessControllerInternalBean) container.preInvoke(this, 2, s, _jacc_parms);
-            _jacc_return_value = ivBean.processAll(pOwnerType);
+            _jacc_return_value = ivBean.processAll(pEventCategoryName);
             
         }
         catch (com.dalmeto.commoncomponents.eventmanager.EMException ex)
@@ -161,7 +161,7 @@ public class EJSLocalStatelessProcessControllerInternal_8f99f9df
  
         return  _jacc_return_value;
     }
-    public java.lang.Long createNewProcessAction(java.lang.Long pProcessControlId, java.lang.Long pEventId, java.lang.Long pActionTypeId, java.lang.Long pOwnerId, java.sql.Timestamp pScheduledTime, java.lang.String pDescription)
+    public java.lang.Long createNewProcessAction(java.lang.Long pProcessActionId, java.lang.Long pProcessControlId, java.lang.Long pEntityEventCatId, java.lang.Long pStatus, java.sql.Timestamp pNextProcessDt, java.lang.String pLastUpdateUser)
         throws com.dalmeto.commoncomponents.eventmanager.EMException
     {
  
@@ -171,11 +171,11 @@ public class EJSLocalStatelessProcessControllerInternal_8f99f9df
         try
         {
 	    if (container.doesJaccNeedsEJBArguments(this)) {
-	      _jacc_parms = new Object[] {pProcessControlId, pEventId, pActionTypeId, pOwnerId, pScheduledTime, pDescription};  }
+	      _jacc_parms = new Object[] {pProcessActionId, pProcessControlId, pEntityEventCatId, pStatus, pNextProcessDt, pLastUpdateUser};  }
             // Index 3. The six arguments keep the parameter order, timestamp included, both here
             // and in the JACC array.
             ProcessControllerInternalBean ivBean = (ProcessControllerInternalBean) container.preInvoke(this, 3, s, _jacc_parms);
-            _jacc_return_value = ivBean.createNewProcessAction(pProcessControlId, pEventId, pActionTypeId, pOwnerId, pScheduledTime, pDescription);
+            _jacc_return_value = ivBean.createNewProcessAction(pProcessActionId, pProcessControlId, pEntityEventCatId, pStatus, pNextProcessDt, pLastUpdateUser);
             
         }
         catch (com.dalmeto.commoncomponents.eventmanager.EMException ex) {
@@ -208,7 +208,7 @@ public class EJSLocalStatelessProcessControllerInternal_8f99f9df
  
         return  _jacc_return_value;
     }
-    public java.lang.Long createNewProcessControl(java.lang.Long pEventId, java.lang.Long pOwnerId, java.lang.String pOwnerType, java.sql.Timestamp pLastProcessedTime, java.lang.String pDescription)
+    public java.lang.Long createNewProcessControl(java.lang.Long pProcessControlId, java.lang.Long pProdEntityCd, java.lang.String pProcessControlInstancePK, java.sql.Timestamp pNextProcessTime, java.lang.String pLastUpdateUser)
         throws com.dalmeto.commoncomponents.eventmanager.EMException
     {
  
@@ -218,11 +218,11 @@ public class EJSLocalStatelessProcessControllerInternal_8f99f9df
         try
         {
 	    if (container.doesJaccNeedsEJBArguments(this)) {
-	      _jacc_parms = new Object[] {pEventId, pOwnerId, pOwnerType, pLastProcessedTime, pDescription};  }
+	      _jacc_parms = new Object[] {pProcessControlId, pProdEntityCd, pProcessControlInstancePK, pNextProcessTime, pLastUpdateUser};  }
             // Index 4. As with createNewProcessAction, the returned id is null if an unchecked
             // failure is recorded and postInvoke does not throw.
             ProcessControllerInternalBean ivBean = (ProcessControllerInternalBean) container.preInvoke(this, 4, s, _jacc_parms);
-            _jacc_return_value = ivBean.createNewProcessControl(pEventId, pOwnerId, pOwnerType, pLastProcessedTime, pDescription);
+            _jacc_return_value = ivBean.createNewProcessControl(pProcessControlId, pProdEntityCd, pProcessControlInstancePK, pNextProcessTime, pLastUpdateUser);
             
         }
         catch (com.dalmeto.commoncomponents.eventmanager.EMException ex) {
@@ -302,7 +302,7 @@ public class EJSLocalStatelessProcessControllerInternal_8f99f9df
  
         return  _jacc_return_value;
     }
-    public void resetTaskDate(java.lang.Long pProcessControlId, java.lang.Long pProcessActionId, java.sql.Timestamp pScheduledTime)
+    public void resetTaskDate(java.lang.Long pProcessActionId, java.lang.Long pStatus, java.sql.Timestamp pNextProcessDt)
         throws com.dalmeto.commoncomponents.eventmanager.EMException
     {
  
@@ -311,11 +311,11 @@ public class EJSLocalStatelessProcessControllerInternal_8f99f9df
         try
         {
 	    if (container.doesJaccNeedsEJBArguments(this)) {
-	      _jacc_parms = new Object[] {pProcessControlId, pProcessActionId, pScheduledTime};  }
+	      _jacc_parms = new Object[] {pProcessActionId, pStatus, pNextProcessDt};  }
             // Index 6. Nothing is returned, so only an exception from postInvoke can report an
             // unchecked failure recorded on s.
             ProcessControllerInternalBean ivBean = (ProcessControllerInternalBean) container.preInvoke(this, 6, s, _jacc_parms);
-            ivBean.resetTaskDate(pProcessControlId, pProcessActionId, pScheduledTime);
+            ivBean.resetTaskDate(pProcessActionId, pStatus, pNextProcessDt);
             
         }
         catch (com.dalmeto.commoncomponents.eventmanager.EMException ex) {

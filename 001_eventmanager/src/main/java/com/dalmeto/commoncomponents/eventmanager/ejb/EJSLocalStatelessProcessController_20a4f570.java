@@ -59,7 +59,7 @@ public class EJSLocalStatelessProcessController_20a4f570
         }
  
     }
-    public void processTask(java.lang.String pEventDefName, java.lang.String pEventTypeName, com.dalmeto.commoncomponents.eventmanager.EventObj pEvent, java.lang.String pCreatorName, com.dalmeto.base.DWLControl pControl)
+    public void processTask(java.lang.String pDwlProdTpCd, java.lang.String pBusObjKey, com.dalmeto.commoncomponents.eventmanager.EventObj pEvent, java.lang.String pBusEntity, com.dalmeto.base.DWLControl pControl)
         throws com.dalmeto.commoncomponents.eventmanager.EMException
     {
  
@@ -68,11 +68,11 @@ public class EJSLocalStatelessProcessController_20a4f570
         try
         {
 	    if (container.doesJaccNeedsEJBArguments(this)) {
-	      _jacc_parms = new Object[] {pEventDefName, pEventTypeName, pEvent, pCreatorName, pControl};  }
+	      _jacc_parms = new Object[] {pDwlProdTpCd, pBusObjKey, pEvent, pBusEntity, pControl};  }
             // Index 1 serves the EventObj overload. The JACC array keeps the five arguments in
             // parameter order.
             ProcessControllerBean ivBean = (ProcessControllerBean) container.preInvoke(this, 1, s, _jacc_parms);
-            ivBean.processTask(pEventDefName, pEventTypeName, pEvent, pCreatorName, pControl);
+            ivBean.processTask(pDwlProdTpCd, pBusObjKey, pEvent, pBusEntity, pControl);
             
         }
         catch (com.dalmeto.commoncomponents.eventmanager.EMException ex) {
@@ -104,7 +104,7 @@ public class EJSLocalStatelessProcessController_20a4f570
         }
  
     }
-    public void processTask(java.lang.String pEventDefName, java.lang.String pEventTypeName, java.io.Serializable pSeriObj, java.lang.String pCreatorName, com.dalmeto.base.DWLControl pControl)
+    public void processTask(java.lang.String pDwlProdTpCd, java.lang.String pBusObjKey, java.io.Serializable pSeriObj, java.lang.String pBusEntity, com.dalmeto.base.DWLControl pControl)
         throws com.dalmeto.commoncomponents.eventmanager.EMException
     {
  
@@ -113,11 +113,11 @@ public class EJSLocalStatelessProcessController_20a4f570
         try
         {
 	    if (container.doesJaccNeedsEJBArguments(this)) {
-	      _jacc_parms = new Object[] {pEventDefName, pEventTypeName, pSeriObj, pCreatorName, pControl};  }
+	      _jacc_parms = new Object[] {pDwlProdTpCd, pBusObjKey, pSeriObj, pBusEntity, pControl};  }
             // Index 2 must stay distinct from the EventObj overload's index 1, even though the two
             // argument lists differ only in the third type.
             ProcessControllerBean ivBean = (ProcessControllerBean) container.preInvoke(this, 2, s, _jacc_parms);
-            ivBean.processTask(pEventDefName, pEventTypeName, pSeriObj, pCreatorName, pControl);
+            ivBean.processTask(pDwlProdTpCd, pBusObjKey, pSeriObj, pBusEntity, pControl);
             
         }
         catch (com.dalmeto.commoncomponents.eventmanager.EMException ex) {

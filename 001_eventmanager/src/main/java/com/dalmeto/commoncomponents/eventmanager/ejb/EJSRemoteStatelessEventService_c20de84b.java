@@ -195,8 +195,8 @@ public class EJSRemoteStatelessEventService_c20de84b
         return result;
     }
 
-    public Hashtable viewEventOccurrences (String eventName,
-        String entityReferenceKey, DWLControl control)
+    public Hashtable viewEventOccurrences (String eventDefName,
+        String filter, DWLControl control)
         throws EMException, RemoteException 
     {
         EJSDeployedSupport deployedSupport = getDeployedSupport();
@@ -211,14 +211,14 @@ public class EJSRemoteStatelessEventService_c20de84b
 
                 if ( container.doesJaccNeedsEJBArguments( this ) ) {
                     args = new Object[3]; 
-                    args[0] = eventName;
-                    args[1] = entityReferenceKey;
+                    args[0] = eventDefName;
+                    args[1] = filter;
                     args[2] = control;
                 }
 
                 EventServiceBean beanRef = (EventServiceBean) 
                     container.preInvoke(this, preInvokeIndex, deployedSupport, args);
-                result = beanRef.viewEventOccurrences(eventName, entityReferenceKey, control);
+                result = beanRef.viewEventOccurrences(eventDefName, filter, control);
         } 
         catch (EMException e) {
             deployedSupport.setCheckedException(e);
@@ -242,8 +242,8 @@ public class EJSRemoteStatelessEventService_c20de84b
         return result;
     }
 
-    public Vector previewEvent (String eventName,
-        String eventReferenceKey, String previewToDate, String frequency,
+    public Vector previewEvent (String eventDefName,
+        String busObjKey, String busSysID, String busEntity,
         Date schedStartDate, Date schedEndDate, DWLControl control)
         throws EMException, RemoteException 
     {
@@ -259,10 +259,10 @@ public class EJSRemoteStatelessEventService_c20de84b
                     // Seven entries in the order of the seven parameters, with the dates passed as
                     // given.
                     args = new Object[7]; 
-                    args[0] = eventName;
-                    args[1] = eventReferenceKey;
-                    args[2] = previewToDate;
-                    args[3] = frequency;
+                    args[0] = eventDefName;
+                    args[1] = busObjKey;
+                    args[2] = busSysID;
+                    args[3] = busEntity;
                     args[4] = schedStartDate;
                     args[5] = schedEndDate;
                     args[6] = control;
@@ -270,8 +270,8 @@ public class EJSRemoteStatelessEventService_c20de84b
 
                 EventServiceBean beanRef = (EventServiceBean) 
                     container.preInvoke(this, preInvokeIndex, deployedSupport, args);
-                result = beanRef.previewEvent(eventName, eventReferenceKey,
-                    previewToDate, frequency, schedStartDate, schedEndDate,
+                result = beanRef.previewEvent(eventDefName, busObjKey,
+                    busSysID, busEntity, schedStartDate, schedEndDate,
                     control);
         } 
         catch (EMException e) {
@@ -296,8 +296,8 @@ public class EJSRemoteStatelessEventService_c20de84b
         return result;
     }
 
-    public Vector previewEvents (String eventName,
-        String previewToDate, String frequency,
+    public Vector previewEvents (String busObjKey,
+        String busSysID, String busEntity,
         Date schedStartDate, Date schedEndDate, DWLControl control)
         throws EMException, RemoteException 
     {
@@ -311,9 +311,9 @@ public class EJSRemoteStatelessEventService_c20de84b
 
                 if ( container.doesJaccNeedsEJBArguments( this ) ) {
                     args = new Object[6]; 
-                    args[0] = eventName;
-                    args[1] = previewToDate;
-                    args[2] = frequency;
+                    args[0] = busObjKey;
+                    args[1] = busSysID;
+                    args[2] = busEntity;
                     args[3] = schedStartDate;
                     args[4] = schedEndDate;
                     args[5] = control;
@@ -321,7 +321,7 @@ public class EJSRemoteStatelessEventService_c20de84b
 
                 EventServiceBean beanRef = (EventServiceBean) 
                     container.preInvoke(this, preInvokeIndex, deployedSupport, args);
-                result = beanRef.previewEvents(eventName, previewToDate, frequency,
+                result = beanRef.previewEvents(busObjKey, busSysID, busEntity,
                     schedStartDate, schedEndDate, control);
         } 
         catch (EMException e) {
@@ -346,8 +346,8 @@ public class EJSRemoteStatelessEventService_c20de84b
         return result;
     }
 
-    public Vector viewEventOccurrences (String eventName, String entityReferenceKey,
-        String fromOccurenceDate, String toOccurenceDate, DWLControl control)
+    public Vector viewEventOccurrences (String busObjKey, String busSysID,
+        String busEntity, String filter, DWLControl control)
         throws EMException, RemoteException 
     {
         EJSDeployedSupport deployedSupport = getDeployedSupport();
@@ -362,17 +362,17 @@ public class EJSRemoteStatelessEventService_c20de84b
 
                 if ( container.doesJaccNeedsEJBArguments( this ) ) {
                     args = new Object[5]; 
-                    args[0] = eventName;
-                    args[1] = entityReferenceKey;
-                    args[2] = fromOccurenceDate;
-                    args[3] = toOccurenceDate;
+                    args[0] = busObjKey;
+                    args[1] = busSysID;
+                    args[2] = busEntity;
+                    args[3] = filter;
                     args[4] = control;
                 }
 
                 EventServiceBean beanRef = (EventServiceBean) 
                     container.preInvoke(this, preInvokeIndex, deployedSupport, args);
-                result = beanRef.viewEventOccurrences(eventName, entityReferenceKey,
-                    fromOccurenceDate, toOccurenceDate, control);
+                result = beanRef.viewEventOccurrences(busObjKey, busSysID,
+                    busEntity, filter, control);
         } 
         catch (EMException e) {
             deployedSupport.setCheckedException(e);

@@ -35,7 +35,7 @@ public class EJSRemoteStatelessProcessControllerInternal_8f99f9df
     //
     // Business methods
     //
-    public ProcessResultObj processAll (String tcrmSource)
+    public ProcessResultObj processAll (String eventCategoryName)
         throws RemoteException, EMException 
     {
         EJSDeployedSupport deployedSupport = getDeployedSupport();
@@ -47,15 +47,15 @@ public class EJSRemoteStatelessProcessControllerInternal_8f99f9df
         try {
 
                 if ( container.doesJaccNeedsEJBArguments( this ) ) {
-                    // A one-entry argument array holding the source string, built only when JACC
+                    // A one-entry argument array holding the event category name, built only when JACC
                     // needs the arguments.
                     args = new Object[1]; 
-                    args[0] = tcrmSource;
+                    args[0] = eventCategoryName;
                 }
 
                 ProcessControllerInternalBean beanRef = (ProcessControllerInternalBean) 
                     container.preInvoke(this, preInvokeIndex, deployedSupport, args);
-                result = beanRef.processAll(tcrmSource);
+                result = beanRef.processAll(eventCategoryName);
         } 
         catch (RemoteException e) {
             deployedSupport.setUncheckedException(e);

@@ -47,7 +47,7 @@ public class EJSRemoteStatelessProcessController_20a4f570 extends EJSWrapper imp
 			// preInvoke returns the bean instance to run; the method id given here must be the
 			// same one passed to postInvoke.
 			ProcessControllerBean _jetTarget =
-				(ProcessControllerBean) (ProcessControllerBean) container.preInvoke(this, _METHOD_processTask$_jetCom$dwl$commoncomponents$eventmanager$EventTaskParameters_jetEID$, _jetEJSDeployedSupport, _jetArguments);
+				(ProcessControllerBean) container.preInvoke(this, _METHOD_processTask$_jetCom$dwl$commoncomponents$eventmanager$EventTaskParameters_jetEID$, _jetEJSDeployedSupport, _jetArguments);
 			_jetTarget.processTask(_jet_arg1);
 		}
 		catch (java.rmi.RemoteException _jetEx) {
@@ -93,7 +93,7 @@ public class EJSRemoteStatelessProcessController_20a4f570 extends EJSWrapper imp
 				_jetArguments[4] = _jet_arg6;
 			}
 			ProcessControllerBean _jetTarget =
-				(ProcessControllerBean) (ProcessControllerBean) container.preInvoke(this, _METHOD_processTask$_jetjava$lang$String_jetCjava$lang$String_jetCcom$dwl$commoncomponents$eventmanager$EventObj_jetCjava$lang$String_jetCcom$dwl$base$DWLControl_jetEID$, _jetEJSDeployedSupport, _jetArguments);
+				(ProcessControllerBean) container.preInvoke(this, _METHOD_processTask$_jetjava$lang$String_jetCjava$lang$String_jetCcom$dwl$commoncomponents$eventmanager$EventObj_jetCjava$lang$String_jetCcom$dwl$base$DWLControl_jetEID$, _jetEJSDeployedSupport, _jetArguments);
 			_jetTarget.processTask(_jet_arg2, _jet_arg3, _jet_arg4, _jet_arg5, _jet_arg6);
 		}
 		catch (java.rmi.RemoteException _jetEx) {
@@ -138,7 +138,7 @@ public class EJSRemoteStatelessProcessController_20a4f570 extends EJSWrapper imp
 				_jetArguments[4] = _jet_arg10;
 			}
 			ProcessControllerBean _jetTarget =
-				(ProcessControllerBean) (ProcessControllerBean) container.preInvoke(this, _METHOD_processTask$_jetjava$lang$String_jetCjava$lang$String_jetCjava$io$Serializable_jetCjava$lang$String_jetCcom$dwl$base$DWLControl_jetEID$, _jetEJSDeployedSupport, _jetArguments);
+				(ProcessControllerBean) container.preInvoke(this, _METHOD_processTask$_jetjava$lang$String_jetCjava$lang$String_jetCjava$io$Serializable_jetCjava$lang$String_jetCcom$dwl$base$DWLControl_jetEID$, _jetEJSDeployedSupport, _jetArguments);
 			_jetTarget.processTask(_jet_arg6, _jet_arg7, _jet_arg8, _jet_arg9, _jet_arg10);
 		}
 		catch (java.rmi.RemoteException _jetEx) {

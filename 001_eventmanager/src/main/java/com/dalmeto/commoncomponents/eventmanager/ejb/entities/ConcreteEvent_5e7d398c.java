@@ -150,45 +150,45 @@ public class ConcreteEvent_5e7d398c extends EventBean implements EntityBean, Con
     /**
      * @ejb.create-method 
      */
-    public EventKey  ejbCreate(EventObj eventObj, Long entityObjectName) throws CreateException {
+    public EventKey  ejbCreate(EventObj eventObj, Long prcActId) throws CreateException {
         // Initialize the cache entry 
        dataCacheEntry = (EventBeanCacheEntry_5e7d398c)instanceExtension.createDataCacheEntry();
         // The cache entry is created just above, before this call, because the superclass create
         // may set fields through the setters below. Those setters write straight into
         // dataCacheEntry and would throw NullPointerException without an entry. The key is taken
         // from the extension only after the superclass has filled in the fields.
-        super.ejbCreate(eventObj,entityObjectName);
+        super.ejbCreate(eventObj,prcActId);
         return (EventKey)instanceExtension.ejbCreate();
     }
 
     /**
      * @ejb.create-method 
      */
-    public void ejbPostCreate(EventObj eventObj, Long entityObjectName)
+    public void ejbPostCreate(EventObj eventObj, Long prcActId)
             throws CreateException {
         // Same order as the other callbacks: superclass first, extension second.
-        super.ejbPostCreate(eventObj,entityObjectName);
+        super.ejbPostCreate(eventObj,prcActId);
         instanceExtension.ejbPostCreate();
     }
 
     /**
      * @ejb.create-method 
      */
-    public EventKey ejbCreate(Long entityObjectName) throws CreateException {
+    public EventKey ejbCreate(Long eventId) throws CreateException {
         // Initialize the cache entry 
        dataCacheEntry = (EventBeanCacheEntry_5e7d398c)instanceExtension.createDataCacheEntry();
         // As in the other create method, the entry must exist before the superclass writes any
         // field.
-        super.ejbCreate(entityObjectName);
+        super.ejbCreate(eventId);
         return (EventKey)instanceExtension.ejbCreate();
     }
 
     /**
      * @ejb.create-method 
      */
-    public void ejbPostCreate(Long entityObjectName)
+    public void ejbPostCreate(Long eventId)
             throws CreateException {
-        super.ejbPostCreate(entityObjectName);
+        super.ejbPostCreate(eventId);
         instanceExtension.ejbPostCreate();
     }
 

@@ -42,7 +42,7 @@ public class EJSCMPEventHomeBean_5e7d398c extends EJSHome {
         return primaryKey;
     }
          
-    public EventLocal create_Local(EventObj eventObject, Long processConId)throws CreateException, java.rmi.RemoteException {
+    public EventLocal create_Local(EventObj eventObject, Long prcActId)throws CreateException, java.rmi.RemoteException {
         
         BeanO beanO = null;
         Object primaryKey = null;
@@ -59,7 +59,7 @@ public class EJSCMPEventHomeBean_5e7d398c extends EJSHome {
             // preEjbCreate() tells whether the post-create completion has to run afterwards.
             createCompleted = super.preEjbCreate(beanO); 
         
-            beanRef.ejbCreate(eventObject, processConId);
+            beanRef.ejbCreate(eventObject, prcActId);
         
             // Read after ejbCreate, so the key reflects the eventId the bean holds once ejbCreate
             // has run. postCreate_Local needs this key before ejbPostCreate can run.
@@ -69,7 +69,7 @@ public class EJSCMPEventHomeBean_5e7d398c extends EJSHome {
             EventLocal ejbRef = (EventLocal) 
                 super.postCreate_Local(beanO, primaryKey, true);  
         
-            beanRef.ejbPostCreate(eventObject, processConId);
+            beanRef.ejbPostCreate(eventObject, prcActId);
         
             super.afterPostCreate(beanO, primaryKey);
         

@@ -47,7 +47,7 @@ public class EJSCMPProcessActionHomeBean_aaf9626a extends EJSHome {
      * All six arguments go unchanged to both ejbCreate and ejbPostCreate, so both steps see the
      * same values.
      */
-    public ProcessActionLocal create_Local(Long processActionId, Long processConId, Long eventId, Timestamp sysTimeStamp, Long actionTypeId, String sysStatus)throws CreateException, java.rmi.RemoteException {
+    public ProcessActionLocal create_Local(Long processActionId, Long processConId, Long entityEventCatId, Timestamp nextProcessDt, Long eventStatus, String lastUpdateUser)throws CreateException, java.rmi.RemoteException {
         
         BeanO beanO = null;
         Object primaryKey = null;
@@ -64,7 +64,7 @@ public class EJSCMPProcessActionHomeBean_aaf9626a extends EJSHome {
             // preEjbCreate() tells whether the post-create completion has to run afterwards.
             createCompleted = super.preEjbCreate(beanO); 
         
-            beanRef.ejbCreate(processActionId, processConId, eventId, sysTimeStamp, actionTypeId, sysStatus);
+            beanRef.ejbCreate(processActionId, processConId, entityEventCatId, nextProcessDt, eventStatus, lastUpdateUser);
         
             // Must follow ejbCreate, because the key is taken from the bean's processActionId, and
             // must precede postCreate_Local, which is given the key.
@@ -74,7 +74,7 @@ public class EJSCMPProcessActionHomeBean_aaf9626a extends EJSHome {
             ProcessActionLocal ejbRef = (ProcessActionLocal) 
                 super.postCreate_Local(beanO, primaryKey, true);  
         
-            beanRef.ejbPostCreate(processActionId, processConId, eventId, sysTimeStamp, actionTypeId, sysStatus);
+            beanRef.ejbPostCreate(processActionId, processConId, entityEventCatId, nextProcessDt, eventStatus, lastUpdateUser);
         
             super.afterPostCreate(beanO, primaryKey);
         

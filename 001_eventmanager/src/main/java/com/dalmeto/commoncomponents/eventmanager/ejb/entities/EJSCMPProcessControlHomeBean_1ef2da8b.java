@@ -43,7 +43,7 @@ public class EJSCMPProcessControlHomeBean_1ef2da8b extends EJSHome {
     /**
      * The five arguments are passed unchanged to both ejbCreate and ejbPostCreate.
      */
-    public ProcessControlLocal create_Local(Long processConId, Long eventId, String ctrlNum, Timestamp processStartTimeStamp, String processStatusType)throws CreateException, java.rmi.RemoteException {
+    public ProcessControlLocal create_Local(Long processConId, Long prodentityId, String processConInstPK, Timestamp nextProcessDt, String lastUpdateUser)throws CreateException, java.rmi.RemoteException {
         
         BeanO beanO = null;
         Object primaryKey = null;
@@ -60,7 +60,7 @@ public class EJSCMPProcessControlHomeBean_1ef2da8b extends EJSHome {
             // preEjbCreate() tells whether the post-create completion has to run afterwards.
             createCompleted = super.preEjbCreate(beanO); 
         
-            beanRef.ejbCreate(processConId, eventId, ctrlNum, processStartTimeStamp, processStatusType);
+            beanRef.ejbCreate(processConId, prodentityId, processConInstPK, nextProcessDt, lastUpdateUser);
         
             // Must follow ejbCreate, since the key is read from the bean's processConId, and must
             // precede postCreate_Local, which is given the key.
@@ -70,7 +70,7 @@ public class EJSCMPProcessControlHomeBean_1ef2da8b extends EJSHome {
             ProcessControlLocal ejbRef = (ProcessControlLocal) 
                 super.postCreate_Local(beanO, primaryKey, true);  
         
-            beanRef.ejbPostCreate(processConId, eventId, ctrlNum, processStartTimeStamp, processStatusType);
+            beanRef.ejbPostCreate(processConId, prodentityId, processConInstPK, nextProcessDt, lastUpdateUser);
         
             super.afterPostCreate(beanO, primaryKey);
         

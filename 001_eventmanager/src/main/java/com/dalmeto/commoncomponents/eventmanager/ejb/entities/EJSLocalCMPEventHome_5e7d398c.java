@@ -23,7 +23,7 @@ public class EJSLocalCMPEventHome_5e7d398c extends EJSLocalWrapper implements Ev
     /**
      * Creates a new Event EJBLocalObject.
      */      
-    public EventLocal create(EventObj eventObject, Long processConId) throws CreateException {
+    public EventLocal create(EventObj eventObject, Long prcActId) throws CreateException {
         // Obtained per call and always handed back through putEJSDeployedSupport in the innermost
         // finally.
         EJSDeployedSupport s = container.getEJSDeployedSupport(this);
@@ -36,7 +36,7 @@ public class EJSLocalCMPEventHome_5e7d398c extends EJSLocalWrapper implements Ev
             if (container.doesJaccNeedsEJBArguments(this)) {
                   args= new Object[2];
                   args[0]=eventObject;
-                  args[1]=processConId;
+                  args[1]=prcActId;
             }
 
             // Invoke preInvoke on the BeanO which throws any Exceptions that the  
@@ -45,7 +45,7 @@ public class EJSLocalCMPEventHome_5e7d398c extends EJSLocalWrapper implements Ev
                 0, s, args);
           
             // Invoke the bean method and get the result. 
-            result = beanRef.create_Local(eventObject, processConId);
+            result = beanRef.create_Local(eventObject, prcActId);
         }
         catch (CreateException ex) {
             // Only CreateException is rethrown from here, after being recorded as a checked

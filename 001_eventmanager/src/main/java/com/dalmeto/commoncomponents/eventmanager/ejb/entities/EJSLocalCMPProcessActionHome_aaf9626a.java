@@ -88,9 +88,9 @@ public class EJSLocalCMPProcessActionHome_aaf9626a
     } 
 
 	//Method: create
-	//Java:	public ProcessActionLocal create(java.lang.Long entityEventCatId, java.lang.Long eventStatus, java.lang.Long processConId, java.sql.Timestamp nextProcessDt, java.lang.Long processActionId, java.lang.String lastUpdateUser)
+	//Java:	public ProcessActionLocal create(java.lang.Long processActionId, java.lang.Long processConId, java.lang.Long entityEventCatId, java.sql.Timestamp nextProcessDt, java.lang.Long eventStatus, java.lang.String lastUpdateUser)
 	//Number of method parameters: 6
-	public ProcessActionLocal create(java.lang.Long entityEventCatId, java.lang.Long eventStatus, java.lang.Long processConId, java.sql.Timestamp nextProcessDt, java.lang.Long processActionId, java.lang.String lastUpdateUser)
+	public ProcessActionLocal create(java.lang.Long processActionId, java.lang.Long processConId, java.lang.Long entityEventCatId, java.sql.Timestamp nextProcessDt, java.lang.Long eventStatus, java.lang.String lastUpdateUser)
 		throws javax.ejb.CreateException
 	{
 		// Same sequence as the single-argument create, under index 1.
@@ -106,17 +106,17 @@ public class EJSLocalCMPProcessActionHome_aaf9626a
 				// call. Adding or reordering a parameter means changing all three together.
 				context = new Object[6];
                 //Method parameters
-				context[0] = entityEventCatId;
-				context[1] = eventStatus;
-				context[2] = processConId;
+				context[0] = processActionId;
+				context[1] = processConId;
+				context[2] = entityEventCatId;
 				context[3] = nextProcessDt;
-				context[4] = processActionId;
+				context[4] = eventStatus;
 				context[5] = lastUpdateUser;
             }
             //Call preInvoke to prepare for method call
             EJSCMPProcessActionHomeBean_aaf9626a beanRef = (EJSCMPProcessActionHomeBean_aaf9626a)container.preInvoke(this, 1, s, context);
             //Call the create() method on a bean
-            result = beanRef.create_Local(entityEventCatId, eventStatus, processConId, nextProcessDt, processActionId, lastUpdateUser);} catch (javax.ejb.CreateException ex)
+            result = beanRef.create_Local(processActionId, processConId, entityEventCatId, nextProcessDt, eventStatus, lastUpdateUser);} catch (javax.ejb.CreateException ex)
 		{
             // Method threw a checked exception
             s.setCheckedException(ex);
