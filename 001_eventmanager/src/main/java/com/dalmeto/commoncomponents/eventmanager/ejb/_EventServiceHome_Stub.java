@@ -110,8 +110,8 @@ public class _EventServiceHome_Stub extends javax.rmi.CORBA.Stub implements com.
                 org.omg.CORBA_2_3.portable.InputStream _in = null;
                 try {
                     // Overloaded methods are sent under names that include their parameter types.
-                    // This name must match the one used by the other remove method and by the
-                    // server skeleton.
+                    // This name must differ from the one used by the other remove method
+                    // (remove__javax_ejb_Handle) and match the server skeleton's.
                     org.omg.CORBA.portable.OutputStream _out = _request("remove__java_lang_Object", true);
                     // The argument's static type is Object, so writeAny records its actual type in
                     // the stream.

@@ -1,7 +1,7 @@
 package com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy;
 
 /**
- * Serializable holder with a getter and a setter for each of nine values. getOCCColumn has no
+ * Serializable holder with a getter and a setter for each of ten values. getOCCColumn has no
  * setter, so that value can only be read through this interface.
  */
 public interface EventBeanCacheEntry_5e7d398c extends java.io.Serializable {

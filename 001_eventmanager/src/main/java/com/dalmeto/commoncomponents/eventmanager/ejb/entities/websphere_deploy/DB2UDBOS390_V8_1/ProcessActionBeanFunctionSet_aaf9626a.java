@@ -326,7 +326,8 @@ public class ProcessActionBeanFunctionSet_aaf9626a extends WSResourceAdapterBase
 	public void ReadReadChecking(IndexedRecord indexedrecord, Object connection, WSInteractionSpec wsinteractionspec) throws ResourceException { 
 		PreparedStatement preparedstatement = null;
 		try {
-			// A missing row is reported as NoSuchEntityException, and an SQL failure as itself.
+			// A missing row (as a NoSuchEntityException) and an SQL failure are both wrapped by
+			// createResourceException.
 			preparedstatement = prepareStatement(connection, " SELECT 1 FROM PROCESSACTION  T1 WHERE T1.PROCESSACTION_ID = ?");
 			//set data for PROCESSACTION_ID
 			Long long1 = (Long) indexedrecord.get(0);

@@ -25,8 +25,8 @@ public class ProcessControlBeanFunctionSet_1ef2da8b extends WSResourceAdapterBas
 
     /**
      * Inserts one row, binding slot N to parameter N+1. A slot of the wrong type throws
-     * ClassCastException, which only SQLException handling would wrap, so it reaches the caller as
-     * is.
+     * ClassCastException. Only SQLException is caught and wrapped here, so the ClassCastException
+     * reaches the caller unwrapped.
      */
     public void Create(IndexedRecord inputRecord, Object con, WSInteractionSpec ispec)
 	throws ResourceException {

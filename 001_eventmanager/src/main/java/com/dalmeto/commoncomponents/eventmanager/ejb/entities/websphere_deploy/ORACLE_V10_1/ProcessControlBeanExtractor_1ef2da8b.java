@@ -15,7 +15,7 @@ public class ProcessControlBeanExtractor_1ef2da8b
 		setPrimaryKeyColumns(keyCol);
 		// Column indices of the cmp fields, numbered from 1 to n
 		int rawList[] = new int[6];
-		// Data column i maps to result position i+1. For example, rawData[3] is position 4,
+		// Data column i maps to result position i+1. For example, rawList[3] is position 4,
 		// NEXT_PROCESS_DT.
 		rawList[0]=1;
 		rawList[1]=2;
