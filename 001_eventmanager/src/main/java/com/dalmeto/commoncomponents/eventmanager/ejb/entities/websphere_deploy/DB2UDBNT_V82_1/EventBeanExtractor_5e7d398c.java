@@ -19,18 +19,18 @@ public class EventBeanExtractor_5e7d398c extends AbstractEJBExtractor
 	int pkcols[] = new int[1];
     pkcols[0]= 8;
     setPrimaryKeyColumns(pkcols);
-    int radtacols[] = new int[10];
-    radtacols[0]= 1;
-    radtacols[1]= 2;
-    radtacols[2]= 3;
-    radtacols[3]= 4;
-    radtacols[4]= 5;
-    radtacols[5]= 6;
-    radtacols[6]= 7;
-    radtacols[7]= 8;
-    radtacols[8]= 9;
-    radtacols[9]= 10;
-    setDataColumns(radtacols);
+    int dataColumns[] = new int[10];
+    dataColumns[0]= 1;
+    dataColumns[1]= 2;
+    dataColumns[2]= 3;
+    dataColumns[3]= 4;
+    dataColumns[4]= 5;
+    dataColumns[5]= 6;
+    dataColumns[6]= 7;
+    dataColumns[7]= 8;
+    dataColumns[8]= 9;
+    dataColumns[9]= 10;
+    setDataColumns(dataColumns);
   }
   public DataCacheEntry extractData(RawBeanData row)
     throws ErrorProcessingResultCollectionRow, PersistenceManagerInternalError

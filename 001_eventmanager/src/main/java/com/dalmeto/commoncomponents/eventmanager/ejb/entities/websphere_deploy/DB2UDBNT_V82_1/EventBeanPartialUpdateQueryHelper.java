@@ -13,37 +13,36 @@ public class EventBeanPartialUpdateQueryHelper
    */
   static List getUpdateTemplates()
   {
-    ArrayList localArrayList = new ArrayList(1);
+    ArrayList list = new ArrayList(1);
 
-    String[] arrayOfString1 = { "DESCRIPTION = ?, ", "PROCESSACTION_ID = ?, ", "EVENT_TRIGGER = ?, ", "LAST_UPDATE_USER = ?, ", "CREATED_DT = ?, ", "END_DT = ?, ", "EVENTDEF_TP_CD = ?, ", "LAST_UPDATE_DT = ?, ", "NOTIF_EFFECT_DT = ?, " };
+    String[] cMPClauses0 = { "DESCRIPTION = ?, ", "PROCESSACTION_ID = ?, ", "EVENT_TRIGGER = ?, ", "LAST_UPDATE_USER = ?, ", "CREATED_DT = ?, ", "END_DT = ?, ", "EVENTDEF_TP_CD = ?, ", "LAST_UPDATE_DT = ?, ", "NOTIF_EFFECT_DT = ?, " };
 
-    RdbRuntimeUpdateTemplate localRdbRuntimeUpdateTemplate = new RdbRuntimeUpdateTemplate(" UPDATE EVENT SET ", " WHERE EVENT_ID = ? ", arrayOfString1, 225, false);
+    RdbRuntimeUpdateTemplate template0 = new RdbRuntimeUpdateTemplate(" UPDATE EVENT SET ", " WHERE EVENT_ID = ? ", cMPClauses0, 225, false);
 
     // Maps each SET clause to its CMP field index; index 4 (CREATED_DT) stays 0.
-    int[] arrayOfInt = new int[9];
+    int[] fieldMap0 = new int[9];
 
-    arrayOfInt[0] = 1;
+    fieldMap0[0] = 1;
 
-    arrayOfInt[1] = 9;
+    fieldMap0[1] = 9;
 
-    arrayOfInt[2] = 5;
+    fieldMap0[2] = 5;
 
-    arrayOfInt[3] = 7;
+    fieldMap0[3] = 7;
 
-    // Entry 4 keeps its default 0, which is the field index ejbPartialStore checks for
-    // getCreatedDt.
-    arrayOfInt[5] = 2;
+    // Entry 4 keeps its default 0, which is the field index for CREATED_DT.
+    fieldMap0[5] = 2;
 
-    arrayOfInt[6] = 3;
+    fieldMap0[6] = 3;
 
-    arrayOfInt[7] = 6;
+    fieldMap0[7] = 6;
 
-    arrayOfInt[8] = 8;
+    fieldMap0[8] = 8;
 
-    localRdbRuntimeUpdateTemplate.cmpFieldMap(arrayOfInt);
+    template0.cmpFieldMap(fieldMap0);
 
-    localArrayList.add(localRdbRuntimeUpdateTemplate);
+    list.add(template0);
 
-    return localArrayList;
+    return list;
   }
 }

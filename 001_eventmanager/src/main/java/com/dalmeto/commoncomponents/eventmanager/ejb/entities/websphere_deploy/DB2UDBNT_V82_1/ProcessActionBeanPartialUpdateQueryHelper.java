@@ -3,7 +3,7 @@ package com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.
 import com.ibm.ws.ejbdeploy.Jejb_generic_jar.DB2UDBNT_V82_1.RdbRuntimeUpdateTemplate;
 
 /**
- * Builds the single UPDATE template that PartialStore and PartialStoreUsingOCC read at index 0.
+ * Builds the single UPDATE template.
  */
 public class ProcessActionBeanPartialUpdateQueryHelper {
 	static 	java.util.List getUpdateTemplates() {
@@ -17,7 +17,7 @@ public class ProcessActionBeanPartialUpdateQueryHelper {
 	
 	RdbRuntimeUpdateTemplate template0 =
 		 new RdbRuntimeUpdateTemplate(" UPDATE PROCESSACTION SET ", " WHERE PROCESSACTION_ID = ? ", cMPClauses0, 189, false);
-    // Field indexes in the same order that PartialStore binds them; keep the two in step.
+    // Field indexes in the same order as the SET clauses; keep the two in step.
     int[] fieldMap0={1,2,3,6,4,5};
 	 template0.cmpFieldMap(fieldMap0);
 	 list.add(template0);

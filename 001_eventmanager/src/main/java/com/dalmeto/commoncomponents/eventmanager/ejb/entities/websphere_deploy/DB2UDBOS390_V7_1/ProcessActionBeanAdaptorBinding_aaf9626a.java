@@ -75,7 +75,8 @@ public class ProcessActionBeanAdaptorBinding_aaf9626a
         Object[] metadata = new OSQLExternalCatalogEntry[5];
         int metadataNum = 0;
             
-        // The 7 matches the seven table columns defined in col_1. The table name is
+        // The 7 is the value every DB2UDBOS390_V7_1 binding passes, whatever its column count
+        // (the NT and V8 bindings pass 8). The table name is
         // "ProcessAction_" joined to the type name "ProcessAction1_Table" declared next, so
         // renaming one means renaming the other.
         metadata[metadataNum++] = new OSQLExternalCatalogRDBAlias("ProcessAction" 

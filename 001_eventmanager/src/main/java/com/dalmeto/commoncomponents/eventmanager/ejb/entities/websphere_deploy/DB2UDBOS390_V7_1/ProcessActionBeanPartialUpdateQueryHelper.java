@@ -24,7 +24,7 @@ public class ProcessActionBeanPartialUpdateQueryHelper {
 						   			  			" WHERE PROCESSACTION_ID = ? ",
 						   			  			fieldsThatBelongToTemplate0,189,false); 
 		// Entry i gives the bean field for fragment i. For example, fragment 0, PROCESSCON_ID,
-		// maps to field 1, the index the injector checks with isDirty(1).
+		// maps to field 1.
 		int[] map0 = new int[6];
 		map0[0] = 1;
 		map0[1] = 2;

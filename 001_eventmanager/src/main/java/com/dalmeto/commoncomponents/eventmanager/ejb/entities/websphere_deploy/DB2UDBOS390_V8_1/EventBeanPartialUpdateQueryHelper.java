@@ -15,8 +15,7 @@ public class EventBeanPartialUpdateQueryHelper
     static List getUpdateTemplates()
     {
         List templates = new ArrayList(1);
-        // Order must match ejbPartialStore slots 0-3 then 5-9; EVENT_ID appears only in the WHERE
-        // clause.
+        // EVENT_ID appears only in the WHERE clause.
         String columns[] = {
             "DESCRIPTION = ?, ", "PROCESSACTION_ID = ?, ", "EVENT_TRIGGER = ?, ", "LAST_UPDATE_USER = ?, ", "END_DT = ?, ", "EVENTDEF_TP_CD = ?, ", "NOTIF_EFFECT_DT = ?, ", "LAST_UPDATE_DT = ?, ", 
             "CREATED_DT = ?, "

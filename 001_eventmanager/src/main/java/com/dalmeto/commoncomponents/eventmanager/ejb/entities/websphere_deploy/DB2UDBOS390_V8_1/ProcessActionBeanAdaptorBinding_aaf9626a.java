@@ -103,212 +103,212 @@ public class ProcessActionBeanAdaptorBinding_aaf9626a implements EJBAdapterBindi
 
     public Collection createDataAccessSpecs() throws ResourceException {
 	// The capacity matches the ten specs added below.
-	Collection des = new ArrayList(10);
-	EJBDataAccessSpec desc = null;
-	WSInteractionSpecImpl spec = null;
+	Collection specs = new ArrayList(10);
+	EJBDataAccessSpec spec = null;
+	WSInteractionSpecImpl interactionSpec = null;
 
 	/**
 	 *  Create spec for "Create"
 	 */
-	desc = DataAccessSpecFactory.
+	spec = DataAccessSpecFactory.
 	    getDataAccessSpec();
-	spec = new WSInteractionSpecImpl();
+	interactionSpec = new WSInteractionSpecImpl();
 	// Every spec names this same function set, so each function name set below has to exist there.
-	spec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
-	spec.setFunctionName("Create");
-	desc.setInteractionSpec(spec);
-	desc.setSpecName("Create");
-	desc.setInputRecordName("Create");
-	desc.setOptimistic(false);
-	desc.setType(1);
-	desc.setQueryScope(new String[] {"ProcessAction"});
-	des.add(desc);
+	interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
+	interactionSpec.setFunctionName("Create");
+	spec.setInteractionSpec(interactionSpec);
+	spec.setSpecName("Create");
+	spec.setInputRecordName("Create");
+	spec.setOptimistic(false);
+	spec.setType(1);
+	spec.setQueryScope(new String[] {"ProcessAction"});
+	specs.add(spec);
 
 	/**
 	 *  Create spec for "Remove"
 	 */
-	desc = DataAccessSpecFactory.
+	spec = DataAccessSpecFactory.
 	    getDataAccessSpec();
-	spec = new WSInteractionSpecImpl();
-	spec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
-	spec.setFunctionName("Remove");
-	desc.setInteractionSpec(spec);
-	desc.setSpecName("Remove");
-	desc.setInputRecordName("Remove");
-	desc.setOptimistic(false);
-	desc.setType(3);
-	desc.setQueryScope(new String[] {"ProcessAction"});
-	des.add(desc);
+	interactionSpec = new WSInteractionSpecImpl();
+	interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
+	interactionSpec.setFunctionName("Remove");
+	spec.setInteractionSpec(interactionSpec);
+	spec.setSpecName("Remove");
+	spec.setInputRecordName("Remove");
+	spec.setOptimistic(false);
+	spec.setType(3);
+	spec.setQueryScope(new String[] {"ProcessAction"});
+	specs.add(spec);
 
 	/**
 	 *  Create spec for "Store"
 	 */
-	desc = DataAccessSpecFactory.
+	spec = DataAccessSpecFactory.
 	    getDataAccessSpec();
-	spec = new WSInteractionSpecImpl();
-	spec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
-	spec.setFunctionName("Store");
-	desc.setInteractionSpec(spec);
-	desc.setSpecName("Store");
-	desc.setInputRecordName("Store");
-	desc.setOptimistic(false);
-	desc.setType(2);
-	desc.setQueryScope(new String[] {"ProcessAction"});
-	des.add(desc);
+	interactionSpec = new WSInteractionSpecImpl();
+	interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
+	interactionSpec.setFunctionName("Store");
+	spec.setInteractionSpec(interactionSpec);
+	spec.setSpecName("Store");
+	spec.setInputRecordName("Store");
+	spec.setOptimistic(false);
+	spec.setType(2);
+	spec.setQueryScope(new String[] {"ProcessAction"});
+	specs.add(spec);
 
 
 	/**
 	 *  Create spec for "Store"
 	 */
-	desc = DataAccessSpecFactory.
+	spec = DataAccessSpecFactory.
 	    getDataAccessSpec();
-	spec = new WSInteractionSpecImpl();
-	spec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
+	interactionSpec = new WSInteractionSpecImpl();
+	interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
 	// This spec shares its spec name and input record with the previous Store spec. It differs
 	// only in the function name StoreUsingOCC and the optimistic flag being true.
-	spec.setFunctionName("StoreUsingOCC");
-	desc.setInteractionSpec(spec);
-	desc.setSpecName("Store");
-	desc.setInputRecordName("Store");
-	desc.setOptimistic(true);
-	desc.setType(2);
-	desc.setQueryScope(new String[] {"ProcessAction"});
-	des.add(desc);
+	interactionSpec.setFunctionName("StoreUsingOCC");
+	spec.setInteractionSpec(interactionSpec);
+	spec.setSpecName("Store");
+	spec.setInputRecordName("Store");
+	spec.setOptimistic(true);
+	spec.setType(2);
+	spec.setQueryScope(new String[] {"ProcessAction"});
+	specs.add(spec);
 
 	/**
 	 *  Create spec for "FindByPrimaryKey"
 	 */
 
-	desc = DataAccessSpecFactory.
+	spec = DataAccessSpecFactory.
 	    getDataAccessSpec();
-	spec = new WSInteractionSpecImpl();
-	spec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
-	spec.setFunctionName("FindByPrimaryKey");
-	desc.setInteractionSpec(spec);
-	desc.setSpecName("FindByPrimaryKey");
-	desc.setInputRecordName("FindByPrimaryKey");
-	desc.setOptimistic(false);
-	desc.setType(8);
-	desc.setQueryScope(new String[] {"ProcessAction"});
-	desc.setReadAccess(true);
-	desc.setAllowDuplicates(false);
-	desc.setContainsDuplicates(false);
-	desc.setSingleResult(true);
+	interactionSpec = new WSInteractionSpecImpl();
+	interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
+	interactionSpec.setFunctionName("FindByPrimaryKey");
+	spec.setInteractionSpec(interactionSpec);
+	spec.setSpecName("FindByPrimaryKey");
+	spec.setInputRecordName("FindByPrimaryKey");
+	spec.setOptimistic(false);
+	spec.setType(8);
+	spec.setQueryScope(new String[] {"ProcessAction"});
+	spec.setReadAccess(true);
+	spec.setAllowDuplicates(false);
+	spec.setContainsDuplicates(false);
+	spec.setSingleResult(true);
 	// Each find spec reads the whole row through its own extractor, with key column 1 and data
 	// columns 1 to 7.
-	desc.setExtractor(new WholeRowExtractor(getExtractor()));
-	des.add(desc);
+	spec.setExtractor(new WholeRowExtractor(getExtractor()));
+	specs.add(spec);
 
 	/**
 	 *  Create spec for "FindByPrimaryKey444Update"
 	 */
 
-	desc = DataAccessSpecFactory.
+	spec = DataAccessSpecFactory.
 	    getDataAccessSpec();
 	// The three find variants below reuse the FindByPrimaryKey spec and input record names. Unlike
 	// the plain find, they set read access to false.
-	spec = new WSInteractionSpecImpl();
-	spec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
-	spec.setFunctionName("FindByPrimaryKey444Update");
-	desc.setInteractionSpec(spec);
-	desc.setSpecName("FindByPrimaryKey");
-	desc.setInputRecordName("FindByPrimaryKey");
-	desc.setOptimistic(false);
-	desc.setType(8);
-	desc.setQueryScope(new String[] {"ProcessAction"});
-	desc.setReadAccess(false);
-	desc.setAllowDuplicates(false);
-	desc.setContainsDuplicates(false);
-	desc.setSingleResult(true);
-	desc.setExtractor(new WholeRowExtractor(getExtractor()));
-	des.add(desc);
+	interactionSpec = new WSInteractionSpecImpl();
+	interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
+	interactionSpec.setFunctionName("FindByPrimaryKey444Update");
+	spec.setInteractionSpec(interactionSpec);
+	spec.setSpecName("FindByPrimaryKey");
+	spec.setInputRecordName("FindByPrimaryKey");
+	spec.setOptimistic(false);
+	spec.setType(8);
+	spec.setQueryScope(new String[] {"ProcessAction"});
+	spec.setReadAccess(false);
+	spec.setAllowDuplicates(false);
+	spec.setContainsDuplicates(false);
+	spec.setSingleResult(true);
+	spec.setExtractor(new WholeRowExtractor(getExtractor()));
+	specs.add(spec);
 
 	/**
 	 *  Create spec for "FindByPrimaryKeyForUpdateWithRR"
 	 */
 
-	desc = DataAccessSpecFactory.
+	spec = DataAccessSpecFactory.
 	    getDataAccessSpec();
-	spec = new WSInteractionSpecImpl();
-	spec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
-	spec.setFunctionName("FindByPrimaryKeyForUpdateWithRR");
-	desc.setInteractionSpec(spec);
-	desc.setSpecName("FindByPrimaryKey");
-	desc.setInputRecordName("FindByPrimaryKey");
-	desc.setOptimistic(false);
-	desc.setType(8);
-	desc.setQueryScope(new String[] {"ProcessAction"});
-	desc.setReadAccess(false);
-	desc.setAllowDuplicates(false);
-	desc.setContainsDuplicates(false);
-	desc.setSingleResult(true);
+	interactionSpec = new WSInteractionSpecImpl();
+	interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
+	interactionSpec.setFunctionName("FindByPrimaryKeyForUpdateWithRR");
+	spec.setInteractionSpec(interactionSpec);
+	spec.setSpecName("FindByPrimaryKey");
+	spec.setInputRecordName("FindByPrimaryKey");
+	spec.setOptimistic(false);
+	spec.setType(8);
+	spec.setQueryScope(new String[] {"ProcessAction"});
+	spec.setReadAccess(false);
+	spec.setAllowDuplicates(false);
+	spec.setContainsDuplicates(false);
+	spec.setSingleResult(true);
 	// This spec differs from the RS variant below only in its function name and in using lock type
 	// 4 instead of 3.
-	desc.setLockType(4);
-	desc.setExtractor(new WholeRowExtractor(getExtractor()));
-	des.add(desc);
+	spec.setLockType(4);
+	spec.setExtractor(new WholeRowExtractor(getExtractor()));
+	specs.add(spec);
 
 	/**
 	 *  Create spec for "FindByPrimaryKeyForUpdateWithRS"
 	 */
 
-	desc = DataAccessSpecFactory.
+	spec = DataAccessSpecFactory.
 	    getDataAccessSpec();
-	spec = new WSInteractionSpecImpl();
-	spec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
-	spec.setFunctionName("FindByPrimaryKeyForUpdateWithRS");
-	desc.setInteractionSpec(spec);
-	desc.setSpecName("FindByPrimaryKey");
-	desc.setInputRecordName("FindByPrimaryKey");
-	desc.setOptimistic(false);
-	desc.setType(8);
-	desc.setQueryScope(new String[] {"ProcessAction"});
-	desc.setReadAccess(false);
-	desc.setAllowDuplicates(false);
-	desc.setContainsDuplicates(false);
-	desc.setSingleResult(true);
-	desc.setLockType(3);
-	desc.setExtractor(new WholeRowExtractor(getExtractor()));
-	des.add(desc);
+	interactionSpec = new WSInteractionSpecImpl();
+	interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
+	interactionSpec.setFunctionName("FindByPrimaryKeyForUpdateWithRS");
+	spec.setInteractionSpec(interactionSpec);
+	spec.setSpecName("FindByPrimaryKey");
+	spec.setInputRecordName("FindByPrimaryKey");
+	spec.setOptimistic(false);
+	spec.setType(8);
+	spec.setQueryScope(new String[] {"ProcessAction"});
+	spec.setReadAccess(false);
+	spec.setAllowDuplicates(false);
+	spec.setContainsDuplicates(false);
+	spec.setSingleResult(true);
+	spec.setLockType(3);
+	spec.setExtractor(new WholeRowExtractor(getExtractor()));
+	specs.add(spec);
 
 	/**
 	 *  Create spec for "ReadReadChecking"
 	 */
 
-	desc = DataAccessSpecFactory.
+	spec = DataAccessSpecFactory.
 	    getDataAccessSpec();
-	spec = new WSInteractionSpecImpl();
-	spec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
-	spec.setFunctionName("ReadReadChecking");
-	desc.setInteractionSpec(spec);
-	desc.setSpecName("ReadReadChecking");
-	desc.setInputRecordName("ReadReadChecking");
+	interactionSpec = new WSInteractionSpecImpl();
+	interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
+	interactionSpec.setFunctionName("ReadReadChecking");
+	spec.setInteractionSpec(interactionSpec);
+	spec.setSpecName("ReadReadChecking");
+	spec.setInputRecordName("ReadReadChecking");
 	// This spec is optimistic, while the ForUpdate variant that follows shares the same spec name
 	// but is not.
-	desc.setOptimistic(true);
-	desc.setType(10);
-	desc.setQueryScope(new String[] {"ProcessAction"});
-	des.add(desc);
+	spec.setOptimistic(true);
+	spec.setType(10);
+	spec.setQueryScope(new String[] {"ProcessAction"});
+	specs.add(spec);
 
 	/**
 	 *  Create spec for "ReadReadCheckingForUpdate"
 	 */
 
-	desc = DataAccessSpecFactory.
+	spec = DataAccessSpecFactory.
 	    getDataAccessSpec();
-	spec = new WSInteractionSpecImpl();
-	spec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
-	spec.setFunctionName("ReadReadCheckingForUpdate");
-	desc.setInteractionSpec(spec);
-	desc.setSpecName("ReadReadChecking");
-	desc.setInputRecordName("ReadReadChecking");
-	desc.setOptimistic(false);
-	desc.setType(10);
-	desc.setQueryScope(new String[] {"ProcessAction"});
-	des.add(desc);
+	interactionSpec = new WSInteractionSpecImpl();
+	interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.DB2UDBOS390_V8_1.ProcessActionBeanFunctionSet_aaf9626a");
+	interactionSpec.setFunctionName("ReadReadCheckingForUpdate");
+	spec.setInteractionSpec(interactionSpec);
+	spec.setSpecName("ReadReadChecking");
+	spec.setInputRecordName("ReadReadChecking");
+	spec.setOptimistic(false);
+	spec.setType(10);
+	spec.setQueryScope(new String[] {"ProcessAction"});
+	specs.add(spec);
 
 
-	return des;
+	return specs;
     }
 
     public HashMap getProperties() {

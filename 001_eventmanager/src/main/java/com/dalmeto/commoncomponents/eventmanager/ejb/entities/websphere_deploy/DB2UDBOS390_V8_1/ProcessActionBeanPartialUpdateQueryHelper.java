@@ -43,7 +43,7 @@ public class ProcessActionBeanPartialUpdateQueryHelper {
 				0x00BD,
 				false);
 		//Provide a mapping of the CMP fields to the fields in the entity bean
-		// this array maps each CMP field to the nth field in the entity bean (starting at 1)
+		// this array maps each CMP field to the nth field in the entity bean (starting at 0)
 		int[] fields = { 
 			1,  //PROCESSCON_ID 
 			2,  //ENTITYEVENTCAT_ID 
@@ -53,8 +53,7 @@ public class ProcessActionBeanPartialUpdateQueryHelper {
 			5,  //LAST_UPDATE_USER 
 		};
 		// Position n of fields names the bean field for the nth SET column, so EVENT_STATUS, the
-		// fourth column, is field 6. These numbers must agree with the isDirty indexes used in
-		// ProcessActionBeanInjectorImpl_aaf9626a.ejbPartialStore.
+		// fourth column, is field 6.
 		updateTemplate0.cmpFieldMap(fields);
 		// Add to collection of update templates
 		templates.add(updateTemplate0);

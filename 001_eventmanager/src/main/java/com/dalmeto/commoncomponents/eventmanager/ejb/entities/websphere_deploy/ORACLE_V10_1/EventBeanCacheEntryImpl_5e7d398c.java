@@ -43,17 +43,17 @@ public class EventBeanCacheEntryImpl_5e7d398c
     /**
      * Set the data for the DESCRIPTION column/attribute.
      */
-    public void setDescription(String intent) {
+    public void setDescription(String argDescription) {
         // setDescription and setDataForDESCRIPTION have the same effect. The setDataFor form is
         // the one the extractor calls.
-        DESCRIPTION_Data = intent;
+        DESCRIPTION_Data = argDescription;
     }
 
     /**
      * Set the data for the DESCRIPTION column/attribute.
      */
-    public void setDataForDESCRIPTION(String intent) {
-        DESCRIPTION_Data = intent;
+    public void setDataForDESCRIPTION(String argData) {
+        DESCRIPTION_Data = argData;
     }
 
     /**
@@ -71,25 +71,25 @@ public class EventBeanCacheEntryImpl_5e7d398c
     /**
      * Set the data for the PROCESSACTION_ID column/attribute.
      */
-    public void setProcessActionId(Long intent) {
-        if(intent == null) {
+    public void setProcessActionId(Long argProcessActionId) {
+        if(argProcessActionId == null) {
             // Setting null only raises the flag and leaves the old long in place. The getter hides
             // that value.
             PROCESSACTION_ID_IsNull = true;
         } else {
             PROCESSACTION_ID_IsNull = false;
             // The Long is unboxed here and cannot be null, because the null case is handled above.
-            PROCESSACTION_ID_Data = intent;
+            PROCESSACTION_ID_Data = argProcessActionId;
         }
     }
 
     /**
      * Set the data for the PROCESSACTION_ID column/attribute.
      */
-    public void setDataForPROCESSACTION_ID(long intent, boolean isNull) {
+    public void setDataForPROCESSACTION_ID(long argData, boolean isNull) {
         // The extractor passes the raw long together with the result of wasNull. When isNull is
         // true, the long that was passed in is kept but never returned.
-        PROCESSACTION_ID_Data = intent;
+        PROCESSACTION_ID_Data = argData;
         PROCESSACTION_ID_IsNull = isNull;
     }
 
@@ -105,20 +105,20 @@ public class EventBeanCacheEntryImpl_5e7d398c
     /**
      * Set the data for the EVENT_ID column/attribute.
      */
-    public void setEventId(Long intent) {
-        if(intent == null) {
+    public void setEventId(Long argEventId) {
+        if(argEventId == null) {
             EVENT_ID_IsNull = true;
         } else {
             EVENT_ID_IsNull = false;
-            EVENT_ID_Data = intent;
+            EVENT_ID_Data = argEventId;
         }
     }
 
     /**
      * Set the data for the EVENT_ID column/attribute.
      */
-    public void setDataForEVENT_ID(long intent, boolean isNull) {
-        EVENT_ID_Data = intent;
+    public void setDataForEVENT_ID(long argData, boolean isNull) {
+        EVENT_ID_Data = argData;
         EVENT_ID_IsNull = isNull;
     }
 
@@ -132,21 +132,21 @@ public class EventBeanCacheEntryImpl_5e7d398c
     /**
      * Set the data for the END_DT column/attribute.
      */
-    public void setEndDt(java.sql.Timestamp intent) {
+    public void setEndDt(java.sql.Timestamp argEndDt) {
         // Both branches simply assign the argument, so null and non-null inputs end up stored the
         // same way.
-        if(intent == null) {
+        if(argEndDt == null) {
             END_DT_Data = null;
         } else {
-            END_DT_Data = intent;
+            END_DT_Data = argEndDt;
         }
     }
 
     /**
      * Set the data for the END_DT column/attribute.
      */
-    public void setDataForEND_DT(java.sql.Timestamp intent) {
-        END_DT_Data = intent;
+    public void setDataForEND_DT(java.sql.Timestamp argData) {
+        END_DT_Data = argData;
     }
 
     /**
@@ -161,20 +161,20 @@ public class EventBeanCacheEntryImpl_5e7d398c
     /**
      * Set the data for the EVENTDEF_TP_CD column/attribute.
      */
-    public void setEventDefTpCd(Long intent) {
-        if(intent == null) {
+    public void setEventDefTpCd(Long argEventDefTpCd) {
+        if(argEventDefTpCd == null) {
             EVENTDEF_TP_CD_IsNull = true;
         } else {
             EVENTDEF_TP_CD_IsNull = false;
-            EVENTDEF_TP_CD_Data = intent;
+            EVENTDEF_TP_CD_Data = argEventDefTpCd;
         }
     }
 
     /**
      * Set the data for the EVENTDEF_TP_CD column/attribute.
      */
-    public void setDataForEVENTDEF_TP_CD(long intent, boolean isNull) {
-        EVENTDEF_TP_CD_Data = intent;
+    public void setDataForEVENTDEF_TP_CD(long argData, boolean isNull) {
+        EVENTDEF_TP_CD_Data = argData;
         EVENTDEF_TP_CD_IsNull = isNull;
     }
 
@@ -188,15 +188,15 @@ public class EventBeanCacheEntryImpl_5e7d398c
     /**
      * Set the data for the EVENT_TRIGGER column/attribute.
      */
-    public void setEventTrigger(String intent) {
-        EVENT_TRIGGER_Data = intent;
+    public void setEventTrigger(String argEventTrigger) {
+        EVENT_TRIGGER_Data = argEventTrigger;
     }
 
     /**
      * Set the data for the EVENT_TRIGGER column/attribute.
      */
-    public void setDataForEVENT_TRIGGER(String intent) {
-        EVENT_TRIGGER_Data = intent;
+    public void setDataForEVENT_TRIGGER(String argData) {
+        EVENT_TRIGGER_Data = argData;
     }
 
     /**
@@ -209,19 +209,19 @@ public class EventBeanCacheEntryImpl_5e7d398c
     /**
      * Set the data for the LAST_UPDATE_DT column/attribute.
      */
-    public void setLastUpdateDt(java.sql.Timestamp intent) {
-        if(intent == null) {
+    public void setLastUpdateDt(java.sql.Timestamp argLastUpdateDt) {
+        if(argLastUpdateDt == null) {
             LAST_UPDATE_DT_Data = null;
         } else {
-            LAST_UPDATE_DT_Data = intent;
+            LAST_UPDATE_DT_Data = argLastUpdateDt;
         }
     }
 
     /**
      * Set the data for the LAST_UPDATE_DT column/attribute.
      */
-    public void setDataForLAST_UPDATE_DT(java.sql.Timestamp intent) {
-        LAST_UPDATE_DT_Data = intent;
+    public void setDataForLAST_UPDATE_DT(java.sql.Timestamp argData) {
+        LAST_UPDATE_DT_Data = argData;
     }
 
     /**
@@ -234,15 +234,15 @@ public class EventBeanCacheEntryImpl_5e7d398c
     /**
      * Set the data for the LAST_UPDATE_USER column/attribute.
      */
-    public void setLastUpdateUser(String intent) {
-        LAST_UPDATE_USER_Data = intent;
+    public void setLastUpdateUser(String argLastUpdateUser) {
+        LAST_UPDATE_USER_Data = argLastUpdateUser;
     }
 
     /**
      * Set the data for the LAST_UPDATE_USER column/attribute.
      */
-    public void setDataForLAST_UPDATE_USER(String intent) {
-        LAST_UPDATE_USER_Data = intent;
+    public void setDataForLAST_UPDATE_USER(String argData) {
+        LAST_UPDATE_USER_Data = argData;
     }
 
     /**
@@ -255,19 +255,19 @@ public class EventBeanCacheEntryImpl_5e7d398c
     /**
      * Set the data for the NOTIF_EFFECT_DT column/attribute.
      */
-    public void setNotifEffectDt(java.sql.Timestamp intent) {
-        if(intent == null) {
+    public void setNotifEffectDt(java.sql.Timestamp argNotifEffectDt) {
+        if(argNotifEffectDt == null) {
             NOTIF_EFFECT_DT_Data = null;
         } else {
-            NOTIF_EFFECT_DT_Data = intent;
+            NOTIF_EFFECT_DT_Data = argNotifEffectDt;
         }
     }
 
     /**
      * Set the data for the NOTIF_EFFECT_DT column/attribute.
      */
-    public void setDataForNOTIF_EFFECT_DT(java.sql.Timestamp intent) {
-        NOTIF_EFFECT_DT_Data = intent;
+    public void setDataForNOTIF_EFFECT_DT(java.sql.Timestamp argData) {
+        NOTIF_EFFECT_DT_Data = argData;
     }
 
     /**
@@ -280,19 +280,19 @@ public class EventBeanCacheEntryImpl_5e7d398c
     /**
      * Set the data for the CREATED_DT column/attribute.
      */
-    public void setCreatedDt(java.sql.Timestamp intent) {
-        if(intent == null) {
+    public void setCreatedDt(java.sql.Timestamp argCreatedDt) {
+        if(argCreatedDt == null) {
             CREATED_DT_Data = null;
         } else {
-            CREATED_DT_Data = intent;
+            CREATED_DT_Data = argCreatedDt;
         }
     }
 
     /**
      * Set the data for the CREATED_DT column/attribute.
      */
-    public void setDataForCREATED_DT(java.sql.Timestamp intent) {
-        CREATED_DT_Data = intent;
+    public void setDataForCREATED_DT(java.sql.Timestamp argData) {
+        CREATED_DT_Data = argData;
     }
 
 

@@ -85,11 +85,11 @@ public class EventBeanExtractor_5e7d398c
     }
 
     /**
-     * Get the number of rows to obtain in a chunk.
+     * Get the number of data columns in a row.
      */
     public int getChunkLength()
     {
-        // Rows are fetched ten at a time.
+        // Equals the ten data columns set in the constructor.
         return 10;
     }
 

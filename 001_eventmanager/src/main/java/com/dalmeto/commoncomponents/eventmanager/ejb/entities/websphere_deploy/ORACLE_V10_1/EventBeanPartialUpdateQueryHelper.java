@@ -23,7 +23,7 @@ public class EventBeanPartialUpdateQueryHelper {
          };
       RdbRuntimeUpdateTemplate template = new RdbRuntimeUpdateTemplate(" UPDATE EVENT SET ", " WHERE EVENT_ID = ? ", cmpFieldColumnClauses, 225, false);
       // Entry i gives the dirty-field index for clause i. For example, PROCESSACTION_ID is field
-      // 9. The pairings must match those in ejbPartialStore.
+      // 9.
       template.cmpFieldMap(new int[] { 1, 9, 2, 3, 5, 6, 7, 8, 0 });
       result.add(template);
       return result;

@@ -31,44 +31,44 @@ public class ProcessActionBeanAdaptorBinding_aaf9626a implements com.ibm.ws.ejbp
 		// them, and the options. Adding an entry means enlarging this array.
 		com.ibm.ObjectQuery.metadata.OSQLExternalCatalogEntry[] result = new com.ibm.ObjectQuery.metadata.OSQLExternalCatalogEntry[5];
 		result[0] = new com.ibm.ObjectQuery.metadata.OSQLExternalCatalogRDBAlias("ProcessAction","ProcessAction1_Alias","ORACLE","PROCESSACTION","ProcessAction_ProcessAction1_Table",0,0,0);
-		com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef[] _pathBinding = null;
+		com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef[] tableColumns = null;
 		// Seven column definitions, in the same order as the select list and as the bean
-		// attributes in _pathBinding2. A change to one list needs matching changes in the others.
-		_pathBinding = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef[7];
-		_pathBinding[0] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("PROCESSACTION_ID",new String(),0,new String(),0,true,41,-1,500,true,19,0,0,false);
-		_pathBinding[1] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("PROCESSCON_ID",new String(),0,new String(),0,true,41,-1,500,true,19,0,0,false);
-		_pathBinding[2] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("ENTITYEVENTCAT_ID",new String(),0,new String(),0,true,41,-1,500,true,19,0,0,false);
-		_pathBinding[3] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("NEXT_PROCESS_DT",new String(),0,new String(),0,true,151,0,500,false,0,-1,0,false);
-		_pathBinding[4] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("EVENT_STATUS",new String(),0,new String(),0,true,41,-1,500,false,19,0,0,false);
-		_pathBinding[5] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("LAST_UPDATE_DT",new String(),0,new String(),0,true,151,0,500,true,0,-1,0,false);
-		_pathBinding[6] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("LAST_UPDATE_USER",new String(),0,new String(),0,true,25,20,500,false,0,-1,0,false);
-		String[] _keyPath = null;
-		_keyPath = new String[1];
+		// attributes in beanColumns. A change to one list needs matching changes in the others.
+		tableColumns = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef[7];
+		tableColumns[0] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("PROCESSACTION_ID",new String(),0,new String(),0,true,41,-1,500,true,19,0,0,false);
+		tableColumns[1] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("PROCESSCON_ID",new String(),0,new String(),0,true,41,-1,500,true,19,0,0,false);
+		tableColumns[2] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("ENTITYEVENTCAT_ID",new String(),0,new String(),0,true,41,-1,500,true,19,0,0,false);
+		tableColumns[3] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("NEXT_PROCESS_DT",new String(),0,new String(),0,true,151,0,500,false,0,-1,0,false);
+		tableColumns[4] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("EVENT_STATUS",new String(),0,new String(),0,true,41,-1,500,false,19,0,0,false);
+		tableColumns[5] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("LAST_UPDATE_DT",new String(),0,new String(),0,true,151,0,500,true,0,-1,0,false);
+		tableColumns[6] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("LAST_UPDATE_USER",new String(),0,new String(),0,true,25,20,500,false,0,-1,0,false);
+		String[] tableKeys = null;
+		tableKeys = new String[1];
 		// Must name one of the column definitions above exactly.
-		_keyPath[0] = "PROCESSACTION_ID";
-		result[1] = new com.ibm.ObjectQuery.metadata.OSQLExternalCatalogType("ProcessAction","ProcessAction1_Table",null,_pathBinding,_keyPath);
-		com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef[] _pathBinding2 = null;
-		_pathBinding2 = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef[7];
+		tableKeys[0] = "PROCESSACTION_ID";
+		result[1] = new com.ibm.ObjectQuery.metadata.OSQLExternalCatalogType("ProcessAction","ProcessAction1_Table",null,tableColumns,tableKeys);
+		com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef[] beanColumns = null;
+		beanColumns = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef[7];
 		// Attribute names here must match the bean's field names one for one, in the same order as
 		// the table columns.
-		_pathBinding2[0] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("processActionId",new String(),0,new String(),0,true,14,0,500,false,0,-1,0,false);
-		_pathBinding2[1] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("processConId",new String(),0,new String(),0,true,14,0,500,false,0,-1,0,false);
-		_pathBinding2[2] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("entityEventCatId",new String(),0,new String(),0,true,14,0,500,false,0,-1,0,false);
-		_pathBinding2[3] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("nextProcessDt",new String(),0,new String(),0,true,151,0,500,false,0,-1,0,false);
-		_pathBinding2[4] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("eventStatus",new String(),0,new String(),0,true,14,0,500,false,0,-1,0,false);
-		_pathBinding2[5] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("lastUpdateDt",new String(),0,new String(),0,true,151,0,500,false,0,-1,0,false);
-		_pathBinding2[6] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("lastUpdateUser",new String(),0,new String(),0,true,25,0,500,false,0,-1,0,false);
-		String[] _keyPath2 = null;
-		_keyPath2 = new String[1];
+		beanColumns[0] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("processActionId",new String(),0,new String(),0,true,14,0,500,false,0,-1,0,false);
+		beanColumns[1] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("processConId",new String(),0,new String(),0,true,14,0,500,false,0,-1,0,false);
+		beanColumns[2] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("entityEventCatId",new String(),0,new String(),0,true,14,0,500,false,0,-1,0,false);
+		beanColumns[3] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("nextProcessDt",new String(),0,new String(),0,true,151,0,500,false,0,-1,0,false);
+		beanColumns[4] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("eventStatus",new String(),0,new String(),0,true,14,0,500,false,0,-1,0,false);
+		beanColumns[5] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("lastUpdateDt",new String(),0,new String(),0,true,151,0,500,false,0,-1,0,false);
+		beanColumns[6] = new com.ibm.ObjectQuery.metadata.OSQLExternalColumnDef("lastUpdateUser",new String(),0,new String(),0,true,25,0,500,false,0,-1,0,false);
+		String[] beanKeys = null;
+		beanKeys = new String[1];
 		// The bean-side key mirrors the table key. processActionId maps to PROCESSACTION_ID.
-		_keyPath2[0] = "processActionId";
-		result[2] = new com.ibm.ObjectQuery.metadata.OSQLExternalCatalogType("ProcessAction","ProcessAction_BO","com.dalmeto.commoncomponents.eventmanager.ejb.entities.ProcessActionBean",_pathBinding2,_keyPath2);
-		String[] _typePath = (String[])null;
-		String[] _pathBinding3 = (String[])null;
-		String[] _ptHelper = (String[])null;
+		beanKeys[0] = "processActionId";
+		result[2] = new com.ibm.ObjectQuery.metadata.OSQLExternalCatalogType("ProcessAction","ProcessAction_BO","com.dalmeto.commoncomponents.eventmanager.ejb.entities.ProcessActionBean",beanColumns,beanKeys);
+		String[] firstNoArgs = (String[])null;
+		String[] secondNoArgs = (String[])null;
+		String[] thirdNoArgs = (String[])null;
 		// The column order of this select is what the data column positions 1 to 7 and the
 		// extractor's reads depend on. Reordering it shifts every field.
-		result[3] = new com.ibm.ObjectQuery.metadata.OSQLExternalCatalogView("ProcessAction","ProcessAction_ProcessAction_BO","ProcessAction_ProcessAction1_Alias",_typePath,_pathBinding3,"select t1.PROCESSACTION_ID,t1.PROCESSCON_ID,t1.ENTITYEVENTCAT_ID,t1.NEXT_PROCESS_DT,t1.EVENT_STATUS,t1.LAST_UPDATE_DT,t1.LAST_UPDATE_USER from _this t1",null,_ptHelper,0,null);
+		result[3] = new com.ibm.ObjectQuery.metadata.OSQLExternalCatalogView("ProcessAction","ProcessAction_ProcessAction_BO","ProcessAction_ProcessAction1_Alias",firstNoArgs,secondNoArgs,"select t1.PROCESSACTION_ID,t1.PROCESSCON_ID,t1.ENTITYEVENTCAT_ID,t1.NEXT_PROCESS_DT,t1.EVENT_STATUS,t1.LAST_UPDATE_DT,t1.LAST_UPDATE_USER from _this t1",null,thirdNoArgs,0,null);
 		result[4] = new com.ibm.ObjectQuery.metadata.OSQLExternalSysApplOptions(13,true);
 		return result;
 	}

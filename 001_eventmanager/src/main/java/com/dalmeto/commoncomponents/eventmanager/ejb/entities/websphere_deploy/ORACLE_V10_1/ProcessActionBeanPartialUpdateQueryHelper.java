@@ -27,7 +27,7 @@ static List getUpdateTemplates()
   // LAST_UPDATE_DT is CMP field 4.
   rut.cmpFieldMap( new int [] {  1 ,  2 ,  3 ,  6 ,  4 ,  5 } );
   
-  // A new list is built on every call. The function set reads only element 0.
+  // A new list is built on every call.
   ruTemplates.add( rut );
 
   return ruTemplates;

@@ -147,14 +147,14 @@ public class ProcessControlBeanAdaptorBinding_1ef2da8b implements com.ibm.ws.ejb
 		java.util.Collection result = new java.util.ArrayList(8);
 
 		EJBDataAccessSpec dataAccessSpec;
-		WSInteractionSpecImpl RAas;
+		WSInteractionSpecImpl interactionSpec;
 
 		// --------Create spec for Create ------------
 		dataAccessSpec = DataAccessSpecFactory.getDataAccessSpec();
-		RAas = new WSInteractionSpecImpl();
-		RAas.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
-		RAas.setFunctionName("Create");
-		dataAccessSpec.setInteractionSpec(RAas);
+		interactionSpec = new WSInteractionSpecImpl();
+		interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
+		interactionSpec.setFunctionName("Create");
+		dataAccessSpec.setInteractionSpec(interactionSpec);
 		dataAccessSpec.setSpecName("Create");
 		dataAccessSpec.setInputRecordName("Create");
 		dataAccessSpec.setOptimistic(false);
@@ -166,10 +166,10 @@ public class ProcessControlBeanAdaptorBinding_1ef2da8b implements com.ibm.ws.ejb
 
 		// --------Create spec for Remove ------------
 		dataAccessSpec = DataAccessSpecFactory.getDataAccessSpec();
-		RAas = new WSInteractionSpecImpl();
-		RAas.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
-		RAas.setFunctionName("Remove");
-		dataAccessSpec.setInteractionSpec(RAas);
+		interactionSpec = new WSInteractionSpecImpl();
+		interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
+		interactionSpec.setFunctionName("Remove");
+		dataAccessSpec.setInteractionSpec(interactionSpec);
 		dataAccessSpec.setSpecName("Remove");
 		dataAccessSpec.setInputRecordName("Remove");
 		dataAccessSpec.setOptimistic(false);
@@ -180,10 +180,10 @@ public class ProcessControlBeanAdaptorBinding_1ef2da8b implements com.ibm.ws.ejb
 
 		// --------Create spec for Store ------------
 		dataAccessSpec = DataAccessSpecFactory.getDataAccessSpec();
-		RAas = new WSInteractionSpecImpl();
-		RAas.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
-		RAas.setFunctionName("Store");
-		dataAccessSpec.setInteractionSpec(RAas);
+		interactionSpec = new WSInteractionSpecImpl();
+		interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
+		interactionSpec.setFunctionName("Store");
+		dataAccessSpec.setInteractionSpec(interactionSpec);
 		dataAccessSpec.setSpecName("Store");
 		dataAccessSpec.setInputRecordName("Store");
 		dataAccessSpec.setOptimistic(false);
@@ -194,10 +194,10 @@ public class ProcessControlBeanAdaptorBinding_1ef2da8b implements com.ibm.ws.ejb
 
 		// --------Create spec for StoreUsingOCC ------------
 		dataAccessSpec = DataAccessSpecFactory.getDataAccessSpec();
-		RAas = new WSInteractionSpecImpl();
-		RAas.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
-		RAas.setFunctionName("StoreUsingOCC");
-		dataAccessSpec.setInteractionSpec(RAas);
+		interactionSpec = new WSInteractionSpecImpl();
+		interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
+		interactionSpec.setFunctionName("StoreUsingOCC");
+		dataAccessSpec.setInteractionSpec(interactionSpec);
 		// Spec and input record names are both "Store", the same as the previous spec. This spec
 		// differs only in function name and in the optimistic flag.
 		dataAccessSpec.setSpecName("Store");
@@ -210,10 +210,10 @@ public class ProcessControlBeanAdaptorBinding_1ef2da8b implements com.ibm.ws.ejb
 
 		// --------Create spec for FindByPrimaryKey ------------
 		dataAccessSpec = DataAccessSpecFactory.getDataAccessSpec();
-		RAas = new WSInteractionSpecImpl();
-		RAas.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
-		RAas.setFunctionName("FindByPrimaryKey");
-		dataAccessSpec.setInteractionSpec(RAas);
+		interactionSpec = new WSInteractionSpecImpl();
+		interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
+		interactionSpec.setFunctionName("FindByPrimaryKey");
+		dataAccessSpec.setInteractionSpec(interactionSpec);
 		dataAccessSpec.setSpecName("FindByPrimaryKey");
 		dataAccessSpec.setInputRecordName("FindByPrimaryKey");
 		dataAccessSpec.setOptimistic(false);
@@ -233,10 +233,10 @@ public class ProcessControlBeanAdaptorBinding_1ef2da8b implements com.ibm.ws.ejb
 
 		// --------Create spec for FindByPrimaryKey444Update ------------
 		dataAccessSpec = DataAccessSpecFactory.getDataAccessSpec();
-		RAas = new WSInteractionSpecImpl();
-		RAas.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
-		RAas.setFunctionName("FindByPrimaryKey444Update");
-		dataAccessSpec.setInteractionSpec(RAas);
+		interactionSpec = new WSInteractionSpecImpl();
+		interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
+		interactionSpec.setFunctionName("FindByPrimaryKey444Update");
+		dataAccessSpec.setInteractionSpec(interactionSpec);
 		// Shares spec and input record name "FindByPrimaryKey" with the previous spec but sets
 		// read access false.
 		dataAccessSpec.setSpecName("FindByPrimaryKey");
@@ -254,10 +254,10 @@ public class ProcessControlBeanAdaptorBinding_1ef2da8b implements com.ibm.ws.ejb
 
 		// --------Create spec for ReadReadChecking ------------
 		dataAccessSpec = DataAccessSpecFactory.getDataAccessSpec();
-		RAas = new WSInteractionSpecImpl();
-		RAas.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
-		RAas.setFunctionName("ReadReadChecking");
-		dataAccessSpec.setInteractionSpec(RAas);
+		interactionSpec = new WSInteractionSpecImpl();
+		interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
+		interactionSpec.setFunctionName("ReadReadChecking");
+		dataAccessSpec.setInteractionSpec(interactionSpec);
 		dataAccessSpec.setSpecName("ReadReadChecking");
 		dataAccessSpec.setInputRecordName("ReadReadChecking");
 		dataAccessSpec.setOptimistic(true);
@@ -268,10 +268,10 @@ public class ProcessControlBeanAdaptorBinding_1ef2da8b implements com.ibm.ws.ejb
 
 		// --------Create spec for ReadReadCheckingForUpdate ------------
 		dataAccessSpec = DataAccessSpecFactory.getDataAccessSpec();
-		RAas = new WSInteractionSpecImpl();
-		RAas.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
-		RAas.setFunctionName("ReadReadCheckingForUpdate");
-		dataAccessSpec.setInteractionSpec(RAas);
+		interactionSpec = new WSInteractionSpecImpl();
+		interactionSpec.setFunctionSetName("com.dalmeto.commoncomponents.eventmanager.ejb.entities.websphere_deploy.ORACLE_V10_1.ProcessControlBeanFunctionSet_1ef2da8b");
+		interactionSpec.setFunctionName("ReadReadCheckingForUpdate");
+		dataAccessSpec.setInteractionSpec(interactionSpec);
 		// Same spec and input record name as ReadReadChecking. It differs in function name and in
 		// being non-optimistic.
 		dataAccessSpec.setSpecName("ReadReadChecking");
@@ -289,13 +289,13 @@ public class ProcessControlBeanAdaptorBinding_1ef2da8b implements com.ibm.ws.ejb
 
 		// Sets the same key and data columns that the extractor constructor already sets. Both
 		// must agree with the select list order.
-		ProcessControlBeanExtractor_1ef2da8b  dCol;
+		ProcessControlBeanExtractor_1ef2da8b  extractor;
 
-		dCol = new ProcessControlBeanExtractor_1ef2da8b();
+		extractor = new ProcessControlBeanExtractor_1ef2da8b();
 
 		int keyCol[] = new int[1];
 		keyCol[0] = 1;
-		dCol.setPrimaryKeyColumns(keyCol);
+		extractor.setPrimaryKeyColumns(keyCol);
 
 		int rawList[] = new int[6];
 		rawList[0]=1;
@@ -304,9 +304,9 @@ public class ProcessControlBeanAdaptorBinding_1ef2da8b implements com.ibm.ws.ejb
 		rawList[3]=4;
 		rawList[4]=5;
 		rawList[5]=6;
-		dCol.setDataColumns(rawList);
+		extractor.setDataColumns(rawList);
 
-		return dCol;
+		return extractor;
 
 	}
 	//======================getProperties====================

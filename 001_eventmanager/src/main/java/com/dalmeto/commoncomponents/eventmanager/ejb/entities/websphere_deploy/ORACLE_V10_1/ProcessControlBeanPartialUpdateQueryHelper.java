@@ -8,7 +8,7 @@ import java.util.List;
 public class ProcessControlBeanPartialUpdateQueryHelper {
 
 /**
- * Builds the single template that PartialStore reads at index 0. It holds the UPDATE prefix, the
+ * Builds the single template. It holds the UPDATE prefix, the
  * WHERE on PROCESSCON_ID and one SET clause per non-key column.
  */
 static List getUpdateTemplates() {
