@@ -10,6 +10,7 @@ import com.dalmeto.commoncomponents.eventmanager.EventDataObj;
 import com.dalmeto.commoncomponents.eventmanager.EventDefinitionObj;
 import com.dalmeto.commoncomponents.eventmanager.EventDetector;
 import com.dalmeto.commoncomponents.eventmanager.EventManagerCache;
+import com.dalmeto.commoncomponents.eventmanager.EventManagerConstants;
 import com.dalmeto.commoncomponents.eventmanager.EventObj;
 import com.dalmeto.commoncomponents.eventmanager.EventTaskObject;
 import com.dalmeto.commoncomponents.eventmanager.NotificationBuilder;
@@ -170,16 +171,15 @@ public class EventDetectorHelperBean implements SessionBean
 
 		try
 		{
-		   // This is the same object as myTaskObject, not a copy. Each data object overwrites its
-		   // key, entity and data, so after the loop the task holds the last data object's values.
-		   EventTaskObject taskObat = myTaskObject;
+		   // Each data object overwrites the task's key, entity and data, so after the loop the task
+		   // holds the last data object's values.
 		   // the events the request brought; each data object starts from these alone
-		   Vector requestEvents = taskObat.getPendingEvents();
+		   Vector requestEvents = myTaskObject.getPendingEvents();
 
 			//for each retrieved data object set business object key, business entity name and
 			//business object data on the task and handle the single task.
 			DataObjectCollection dataObjCol =
-				(DataObjectCollection) taskObat.retrieveDataObjects();
+				myTaskObject.retrieveDataObjects();
 			EventDataObj eventDataObj = null;
 			// A null or empty collection does nothing and the method returns normally.
 			if (dataObjCol != null && !dataObjCol.isEmpty())
@@ -192,19 +192,19 @@ public class EventDetectorHelperBean implements SessionBean
 					   debugMessage =
 						   "process(); the following instance is processed: " + eventDataObj.toString();
 					   debugService.debug(
-						   2,
+						   EventManagerConstants.DEBUG_LEVEL,
 						   this.getClass().getName().toString(),
 						   debugMessage);
 				   }
 
 					//set the on demand event taskobject with each data object.
-					taskObat.setBusinessObjKey(eventDataObj.getBusObjKey());
-					taskObat.setBusinessEntity(eventDataObj.getBusEntity());
-					taskObat.setDataObj(eventDataObj.getBusinessDataObj());
-					taskObat.setOccurredEvents(null);
-					taskObat.setPendingEvents(requestEvents == null ? null : new Vector(requestEvents));
+					myTaskObject.setBusinessObjKey(eventDataObj.getBusObjKey());
+					myTaskObject.setBusinessEntity(eventDataObj.getBusEntity());
+					myTaskObject.setDataObj(eventDataObj.getBusinessDataObj());
+					myTaskObject.setOccurredEvents(null);
+					myTaskObject.setPendingEvents(requestEvents == null ? null : new Vector(requestEvents));
 					//process single event task.
-					handleSingleTask(taskObat, myProdEntityObj,eventCategoryCode, myEntityEventCatObj);
+					handleSingleTask(myTaskObject, myProdEntityObj,eventCategoryCode, myEntityEventCatObj);
 				}
 			}
 		}
@@ -265,7 +265,7 @@ public class EventDetectorHelperBean implements SessionBean
 				"getNextProcessDateAndCurrentEventsVector(); Next process date will be set to event horizon="
 					+ nextProcessTS;
 			debugService.debug(
-				2,
+				EventManagerConstants.DEBUG_LEVEL,
 				this.getClass().getName().toString(),
 				debugMessage);
 		}
@@ -300,7 +300,7 @@ public class EventDetectorHelperBean implements SessionBean
 				"getNextProcessDateAndCurrentEventsVector(); Final next process timestamp="
 					+ nextProcessTS.toString();
 			debugService.debug(
-				2,
+				EventManagerConstants.DEBUG_LEVEL,
 				this.getClass().getName().toString(),
 				debugMessage);
 		}
@@ -395,7 +395,7 @@ public class EventDetectorHelperBean implements SessionBean
 					}
 					catch (EMException e)
 					{
-						if (tries < 5)
+						if (tries < EventManagerConstants.RETRY_TIMES_FOR_DUPLICATE)
 						{
 							tries++;
 						}
@@ -441,7 +441,7 @@ public class EventDetectorHelperBean implements SessionBean
 							myTaskObject,
 							processConId,
 							myEntityEventCatObj.getEntityEventCatId(),
-							new Long(3),
+							new Long(EventManagerConstants.EVENTSTATUS_DONE),
 							new Timestamp(System.currentTimeMillis()),
 							"system");
 						return false;
@@ -451,7 +451,7 @@ public class EventDetectorHelperBean implements SessionBean
 							myTaskObject,
 							processConId,
 							myEntityEventCatObj.getEntityEventCatId(),
-							new Long(2),
+							new Long(EventManagerConstants.EVENTSTATUS_INPROGRESS),
 							new Timestamp(System.currentTimeMillis()),
 							"system");
 						break;
@@ -465,7 +465,7 @@ public class EventDetectorHelperBean implements SessionBean
 					myProcessActionObj.getProcessActionId());
 				// Status 5 wins over every option and also over the force-detection flag.
 				long processStatusCd = myProcessActionObj.getEventStatus().longValue();
-				if (processStatusCd == 5)
+				if (processStatusCd == EventManagerConstants.EVENTSTATUS_EXCLUDED)
 				{//status of this entry is "excluded", don't do anything
 					if (debugON)
 					{
@@ -475,7 +475,7 @@ public class EventDetectorHelperBean implements SessionBean
 								+ ", EntityEventCatId="
 								+ myEntityEventCatObj.getEntityEventCatId();
 						debugService.debug(
-							2,
+							EventManagerConstants.DEBUG_LEVEL,
 							this.getClass().getName().toString(),
 							debugMessage);
 					}
@@ -494,7 +494,7 @@ public class EventDetectorHelperBean implements SessionBean
 				// This reset never throws.
 				resetTaskDate(
 					myProcessActionObj.getProcessActionId(),
-					new Long(2),
+					new Long(EventManagerConstants.EVENTSTATUS_INPROGRESS),
 					new Timestamp(System.currentTimeMillis()));
 			}
 			return true;
@@ -541,7 +541,7 @@ public class EventDetectorHelperBean implements SessionBean
 				myTaskObject.setProcessActionId(processActionId);
 				return;
 			} catch (EMException e) {
-				if (tries < 5) {
+				if (tries < EventManagerConstants.RETRY_TIMES_FOR_DUPLICATE) {
 					tries++;
 				} else {
 					throw e;
@@ -596,7 +596,7 @@ public class EventDetectorHelperBean implements SessionBean
 							+ ", ObjectId="
 							+ myTaskObject.getBusinessObjKey();
 					debugService.debug(
-						2,
+						EventManagerConstants.DEBUG_LEVEL,
 						this.getClass().getName().toString(),
 						debugMessage);
 				}
@@ -617,7 +617,7 @@ public class EventDetectorHelperBean implements SessionBean
 				try
 				{
 					detectedEventsVector =
-						(Vector) myEventDetector.detectEvents(myTaskObject);
+						myEventDetector.detectEvents(myTaskObject);
 				}
 				catch (Exception detectExp)
 				{
@@ -630,7 +630,7 @@ public class EventDetectorHelperBean implements SessionBean
 					{
 						resetDate = myTaskObject.getNextProcessDate();
 					}
-					resetTaskDate(myTaskObject.getProcessActionId(), new Long(myTaskObject.getEventStatus() == 5L ? 5L : 3L), resetDate);
+					resetTaskDate(myTaskObject.getProcessActionId(), new Long(myTaskObject.getEventStatus() == EventManagerConstants.EVENTSTATUS_EXCLUDED ? EventManagerConstants.EVENTSTATUS_EXCLUDED : EventManagerConstants.EVENTSTATUS_DONE), resetDate);
 					EMException myEMException = null;
 
 					if (detectExp instanceof EMException)
@@ -676,7 +676,7 @@ public class EventDetectorHelperBean implements SessionBean
 				// status 2 set in checkProcessTables.
 				processHappenings(currentProcessEventsVector, myTaskObject);
 
-				resetTaskDate(myTaskObject.getProcessActionId(), new Long(myTaskObject.getEventStatus() == 5L ? 5L : 3L), nextProcessDate);
+				resetTaskDate(myTaskObject.getProcessActionId(), new Long(myTaskObject.getEventStatus() == EventManagerConstants.EVENTSTATUS_EXCLUDED ? EventManagerConstants.EVENTSTATUS_EXCLUDED : EventManagerConstants.EVENTSTATUS_DONE), nextProcessDate);
 			}
 		}
 		catch (Exception myException)
@@ -691,7 +691,7 @@ public class EventDetectorHelperBean implements SessionBean
 						+ ", ObjectId="
 						+ myTaskObject.getBusinessObjKey();
 				debugService.debug(
-					2,
+					EventManagerConstants.DEBUG_LEVEL,
 					this.getClass().getName().toString(),
 					debugMessage);
 			}
@@ -726,7 +726,7 @@ public class EventDetectorHelperBean implements SessionBean
 		 try {
 
                     am =
-                       new DWLTransactionMonitor(2);
+                       new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
                     amon = am.start(ARM_METHOD);
 
 			if (happeningsVector != null) {
@@ -738,12 +738,12 @@ public class EventDetectorHelperBean implements SessionBean
 				    myTaskObject.getProcessConId();
 				    if (event.getEventDefinitionName() != null) {
 					    EventManagerCache eventManagerCache = new EventManagerCache();
-					    EventDefinitionDAO eventDAO = (EventDefinitionDAO)
+					    EventDefinitionDAO eventDefinitionDAO = (EventDefinitionDAO)
 					    	ServiceLocator.getInstance().
     				        getService("com.dalmeto.commoncomponents.eventmanager.dao.EventDefinitionDAO");
     				    EventDefinitionObj defObj = event.getEventDefinitionName().length() == 0 && event.getEventDefTpCd() != null
-    				    	? eventDAO.findByPK(event.getEventDefTpCd(), eventManagerCache.getDefaultLangTpCd())
-    				    	: eventDAO.findByEventName(event.getEventDefinitionName(),
+    				    	? eventDefinitionDAO.findByPK(event.getEventDefTpCd(), eventManagerCache.getDefaultLangTpCd())
+    				    	: eventDefinitionDAO.findByEventName(event.getEventDefinitionName(),
     			    		eventManagerCache.getDefaultLangTpCd());
                         // An event needs a definition name, or without one its type code, and a
                         // definition with a type code must exist for it in the default language.
@@ -788,20 +788,20 @@ public class EventDetectorHelperBean implements SessionBean
                                     if (debugON) {
                                         debugMessage =
                                                 "processHappenings(); generated ID=" + eventId.toString();
-                                        debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+                                        debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
                                     }
 				                    event.setEventID(eventId);
                                     event.setLastUpdateDate(ejbHome.create(
                                                 event, myTaskObject.getProcessActionId() ).getLastUpdateDt());
                                     break;
                                 } catch (CreateException e) {
-                                    if (tries < 5) {
+                                    if (tries < EventManagerConstants.RETRY_TIMES_FOR_DUPLICATE) {
                                         tries++;
                                         if (debugON) {
                                             debugMessage =
                                                     "processHappenings(); create event entity failed; retry " +
                                                     tries + " time(s).";
-                                            debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+                                            debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
                                         }
                                     } else {
     					                throw e;
@@ -837,7 +837,7 @@ public class EventDetectorHelperBean implements SessionBean
 		} finally {
            // Stops the monitor on every exit, including exceptions, but only if start succeeded.
            if(am != null && amon != null)
-               am.stop(amon, ARM_ASSOCIATION, 2);
+               am.stop(amon, ARM_ASSOCIATION, EventManagerConstants.TRANS_LEVEL);
         }
 	}
 

@@ -7,6 +7,7 @@ import com.dalmeto.base.util.DWLDateFormatter;
 import com.dalmeto.commoncomponents.eventmanager.EMException;
 import com.dalmeto.commoncomponents.eventmanager.EventCategorySelection;
 import com.dalmeto.commoncomponents.eventmanager.EventManagerCache;
+import com.dalmeto.commoncomponents.eventmanager.EventManagerConstants;
 import com.dalmeto.commoncomponents.eventmanager.EventObj;
 import com.dalmeto.commoncomponents.eventmanager.EventTaskObject;
 import com.dalmeto.commoncomponents.eventmanager.EventTaskParameters;
@@ -85,7 +86,7 @@ public class ProcessControllerBean implements SessionBean {
 			String monitorTxName = "ProcessControllerBean.processTask(String, String, EventObj, String, DWLControl)";
 			try {
 				// Start ARM transation monitor service for this transaction 
-				monitorService = new DWLTransactionMonitor(2);
+				monitorService = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
 				monitor = monitorService.start(monitorTxName);
 
 				// All three business parameters must pass the check; otherwise an EMException is
@@ -111,7 +112,7 @@ public class ProcessControllerBean implements SessionBean {
 							debugMessage = "processTask(...EventObj...); Entity=" +
 							eventTaskObject.getBusinessEntity() + ", EventCategoryName=" +
 							eventTaskObject.getEventCategoryName();
-							debugService.debug(2,this.getClass().getName().toString(),debugMessage);
+							debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
 						}
 						// Each send is a separate call; if a later one fails, messages for earlier
 						// categories have already gone out.
@@ -131,7 +132,7 @@ public class ProcessControllerBean implements SessionBean {
 			} finally {
 				// clean up the monitor
 				if (monitorService != null && monitor != null) {
-					monitorService.stop(monitor, "EM TransactionMonitor status", 2);
+					monitorService.stop(monitor, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 				}
 			}
 		}
@@ -149,7 +150,7 @@ public class ProcessControllerBean implements SessionBean {
 		String monitorTxName = "ProcessControllerBean.processTask(String, String, Serializable, String, DWLControl)";
 		try {
 			// Start ARM transation monitor service for this transaction 
-			monitorService = new DWLTransactionMonitor(2);
+			monitorService = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
 			monitor = monitorService.start(monitorTxName);
 
 			// A null taskParameters fails here with NullPointerException, which is rewrapped like
@@ -161,13 +162,13 @@ public class ProcessControllerBean implements SessionBean {
 			Collection<EventCategorySelection> eventCategorySelections = taskParameters.getEventCategorySelections();
 			if (debugON) {
 				debugMessage = "processTask(EventTaskParameters); SystemId=" + businessSystemId + ", ObjectId=" + businessObjectKey + ", TransactionObj=" + transactionObj;
-				debugService.debug(2,this.getClass().getName().toString(),debugMessage);
+				debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
 			}
 			
-			// Accepted when a transaction object is given, or when the system ID and object key
-			// are non-empty and category selections are present. Either one is enough.
-			if (transactionObj == null && (businessSystemId == null || businessSystemId.equals("")
-					|| businessObjectKey == null || businessObjectKey.equals("") || eventCategorySelections == null)) {
+			// Category selections are always required, with either a transaction object or a
+			// non-empty system ID and object key.
+			if ((transactionObj == null && (businessSystemId == null || businessSystemId.equals("")
+					|| businessObjectKey == null || businessObjectKey.equals(""))) || eventCategorySelections == null) {
 				handleAndThrowEx(new EMException("Must provide either transaction object or busSysID, busObjKey and eventCategorySelection"), "processTask");
 			} else {
 				// Sends one task per category of each selection, with the entity taken from the
@@ -175,7 +176,7 @@ public class ProcessControllerBean implements SessionBean {
 				for (EventCategorySelection selection : eventCategorySelections) {
 					if (debugON) {
 						debugMessage = "processTask(EventTaskParameters); EventCategorySelection=" + selection;
-						debugService.debug(2,this.getClass().getName().toString(),debugMessage);
+						debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
 					}
 					String businessEntity = selection.getBusinessEntity();
 					for(String eventCategoryName : (Collection<String>) selection.getCategories()) {
@@ -188,7 +189,7 @@ public class ProcessControllerBean implements SessionBean {
 							debugMessage = "processTask(EventTaskParameters); Entity=" +
 							eto.getBusinessEntity() + ", EventCategoryName=" +
 							eto.getEventCategoryName();
-							debugService.debug(2,this.getClass().getName().toString(),debugMessage);
+							debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
 						}
 						localObject.sendMessage(eto);
 					}
@@ -203,7 +204,7 @@ public class ProcessControllerBean implements SessionBean {
 		} finally {
 			// clean up the monitor
 			if (monitorService != null && monitor != null) {
-				monitorService.stop(monitor, "EM TransactionMonitor status", 2);
+				monitorService.stop(monitor, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 			}
 		}
 	}
@@ -224,7 +225,7 @@ public class ProcessControllerBean implements SessionBean {
 		String monitorTxName = "ProcessControllerBean.processTask(String, String, Serializable, String, DWLControl)";
 		try {
 			// Start ARM transation monitor service for this transaction 
-			monitorService = new DWLTransactionMonitor(2);
+			monitorService = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
 			monitor = monitorService.start(monitorTxName);
 
 			if (debugON) {
@@ -232,7 +233,7 @@ public class ProcessControllerBean implements SessionBean {
 				", Entity=" + businessEntity +
 				", ObjectId=" + businessObjectKey +
 				", TransactionObj=" + transactionObj;
-				debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+				debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
 			}
 			// A non-null transaction object bypasses the business parameter check; without one,
 			// all three parameters must be valid.
@@ -243,7 +244,7 @@ public class ProcessControllerBean implements SessionBean {
 				// Same per-category fan-out as the EventObj overload, but each task carries
 				// transactionObj.
 				for(String eventCategoryName : (Collection<String>) cache.getCategoryNames(new Long(businessSystemId), businessEntity)) {
-					EventTaskObject event = new EventTaskObject(businessSystemId,
+					EventTaskObject eventTaskObject = new EventTaskObject(businessSystemId,
 																		   businessEntity,
 																		   businessObjectKey,
 																		   transactionObj,
@@ -254,10 +255,10 @@ public class ProcessControllerBean implements SessionBean {
 						(MessageHelperLocalHome) com.dalmeto.base.util.ServiceLocator.getInstance().getLocalHome("ejb/MessageHelper");
 					MessageHelperLocal localObject = localHome.create();
 					if (debugON) {
-						debugMessage = "processTask(...Serializable...); Entity=" + event.getBusinessEntity() + ", EventCategoryName=" + event.getEventCategoryName();
-						debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+						debugMessage = "processTask(...Serializable...); Entity=" + eventTaskObject.getBusinessEntity() + ", EventCategoryName=" + eventTaskObject.getEventCategoryName();
+						debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
 					}
-					localObject.sendMessage(event);
+					localObject.sendMessage(eventTaskObject);
 				}
 			}
 		} catch (CreateException exCreate) {
@@ -269,7 +270,7 @@ public class ProcessControllerBean implements SessionBean {
 		} finally {
 			// clean up the monitor
 			if (monitorService != null && monitor != null) {
-				monitorService.stop(monitor, "EM TransactionMonitor status", 2);
+				monitorService.stop(monitor, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 			}
 		}
 	}
@@ -287,7 +288,7 @@ public class ProcessControllerBean implements SessionBean {
 		String monitorTxName = "ProcessControllerBean.processTask(String)";
 		try {
 			// Start ARM transation monitor service for this transaction 
-			monitorService = new DWLTransactionMonitor(2);
+			monitorService = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
 			monitor = monitorService.start(monitorTxName);
 
 			// Tags read are EventRequest, which must be present and non-empty, then BusSysID,
@@ -350,12 +351,12 @@ public class ProcessControllerBean implements SessionBean {
 						EventObj eventObj = null;
 						
 						if (eventObjV==null || eventObjV.isEmpty()) {
-							eto = new EventTaskObject(busSysID, busObjKey, null, busEntity, null, categoryName);
+							eto = new EventTaskObject(busSysID, busEntity, busObjKey, null, null, categoryName);
 							if (debugON) {
 								debugMessage = "processTask(String); Entity=" +
 								eto.getBusinessEntity() + ", EventCategoryName=" +
 								eto.getEventCategoryName();
-								debugService.debug(2,this.getClass().getName().toString(),debugMessage);
+								debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
 							}
 							localObject.sendMessage(eto);
 						} else {
@@ -366,7 +367,7 @@ public class ProcessControllerBean implements SessionBean {
 									debugMessage = "processTask(String); Entity=" +
 									eto.getBusinessEntity() + ", EventCategoryName=" +
 									eto.getEventCategoryName();
-									debugService.debug(2,this.getClass().getName().toString(),debugMessage);
+									debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
 								}
 								localObject.sendMessage(eto);
 								 
@@ -392,7 +393,7 @@ public class ProcessControllerBean implements SessionBean {
 		}finally {
 			// clean up the monitor
 			if (monitorService != null && monitor != null) {
-				monitorService.stop(monitor, "EM TransactionMonitor status", 2);
+				monitorService.stop(monitor, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
 			}
 		}
 	}

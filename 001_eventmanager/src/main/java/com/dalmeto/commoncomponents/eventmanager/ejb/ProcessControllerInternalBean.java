@@ -5,6 +5,7 @@ import com.dalmeto.base.commonImpl.DWLTransactionMonitor;
 import com.dalmeto.commoncomponents.eventmanager.AdapterDefObj;
 import com.dalmeto.commoncomponents.eventmanager.EMException;
 import com.dalmeto.commoncomponents.eventmanager.EventManagerCache;
+import com.dalmeto.commoncomponents.eventmanager.EventManagerConstants;
 import com.dalmeto.commoncomponents.eventmanager.EventManagerProperties;
 import com.dalmeto.commoncomponents.eventmanager.EventTaskObject;
 import com.dalmeto.commoncomponents.eventmanager.ProcessActionObj;
@@ -208,7 +209,7 @@ public class ProcessControllerInternalBean implements SessionBean {
         try {
             if (debugON) {
                 debugMessage = "processAll(); EventCategoryName=" + eventCategoryName;
-                debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+                debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
             }
             return getTasks(eventCategoryName);
         }
@@ -227,7 +228,7 @@ public class ProcessControllerInternalBean implements SessionBean {
         TransactionMonitor tm = null;
         String methodName = "ProcessControllerInternalBean.resetTaskDate(Long, Long, Timestamp)";
         try {
-            dtm = new DWLTransactionMonitor(2);
+            dtm = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
             tm = dtm.start(methodName);
             ProcessActionLocal processActionLocal = ((ProcessActionLocalHome)
             com.dalmeto.base.util.ServiceLocator.getInstance().getLocalHome("ejb/ProcessAction")).findByPrimaryKey(new ProcessActionKey(processActionId));
@@ -244,7 +245,7 @@ public class ProcessControllerInternalBean implements SessionBean {
                     "resetTaskDate(); ProcessActionId=" + processActionObj.getProcessActionId() +
                     ", ProcessControlId=" + processActionObj.getProcessConId() +
                     ", NextProcessDate=" + nextProcessDt + ", Status=" + status + ", LastUpdateDate=" + processActionLocal.getLastUpdateDt();
-                debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+                debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
             }
         }
         catch (Exception e) {
@@ -257,7 +258,7 @@ public class ProcessControllerInternalBean implements SessionBean {
         finally {
             // Guards the case where creating or starting the monitor failed.
             if ((dtm != null) && (tm != null)) {
-                dtm.stop(tm, "EM TransactionMonitor status", 2);
+                dtm.stop(tm, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
             }
         }
     }
@@ -271,7 +272,7 @@ public class ProcessControllerInternalBean implements SessionBean {
         TransactionMonitor tm = null;
         String methodName = "ProcessControllerBean.getTasks(String)";
         try {
-            dtm = new DWLTransactionMonitor(2);
+            dtm = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
             tm = dtm.start(methodName);
 
             long taskCounter = TasksCounter.getInstance().getCurrentAmount();
@@ -281,12 +282,12 @@ public class ProcessControllerInternalBean implements SessionBean {
                 Timestamp currentTime = new Timestamp(System.currentTimeMillis());
                 EventManagerCache cache = new EventManagerCache();
                 Long categoryCd = cache.getEventCategoryCd(eventCategoryName);
-                Long envTpCd = cache.getDefaultLangTpCd();
+                Long langTpCd = cache.getDefaultLangTpCd();
 
                 long tasksFetched = 0;
                 Collection processActionObjs = null;
                 // Step 1: Fetch tasks due for processing (status 3)
-                processActionObjs = processActionDAO.findByNextProcessDtandEventStatusandEventCatCd(currentTime, new Long(3), categoryCd, envTpCd);
+                processActionObjs = processActionDAO.findByNextProcessDtandEventStatusandEventCatCd(currentTime, new Long(EventManagerConstants.EVENTSTATUS_DONE), categoryCd, langTpCd);
                 tasksFetched = processActionObjs.size();
                 if (tasksFetched > 0) { // Normal case
                     processTaskChunk(processActionObjs, eventCategoryName);
@@ -296,13 +297,13 @@ public class ProcessControllerInternalBean implements SessionBean {
                     // was sent, is older than now minus max_processing_time. With the default,
                     // that is more than 24 hours ago.
                     processActionObjs = processActionDAO.findByNextProcessDtandEventStatusandEventCatCd(
-                        new Timestamp(currentTime.getTime() - max_processing_time), new Long(2), categoryCd, envTpCd);
+                        new Timestamp(currentTime.getTime() - max_processing_time), new Long(EventManagerConstants.EVENTSTATUS_INPROGRESS), categoryCd, langTpCd);
                     tasksFetched = processActionObjs.size();
                     if (tasksFetched > 0) {
                         processTaskChunk(processActionObjs, eventCategoryName);
                         if (debugON) {
                             debugMessage = "Put " + tasksFetched + " DEAD tasks back to the queue.";
-                            debugService.debug(2, this.getClass().getName(), debugMessage);
+                            debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName(), debugMessage);
                         }
                     }
                 }
@@ -331,7 +332,7 @@ public class ProcessControllerInternalBean implements SessionBean {
         }
         finally {
             if ((dtm != null) && (tm != null)) {
-                dtm.stop(tm, "EM TransactionMonitor status", 2);
+                dtm.stop(tm, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
             }
         }
         return res;
@@ -363,7 +364,7 @@ public class ProcessControllerInternalBean implements SessionBean {
         TransactionMonitor tm = null;
         String methodName = "ProcessControllerBean.processTask(Long,Long,Long,String)";
         try {
-            dtm = new DWLTransactionMonitor(2);
+            dtm = new DWLTransactionMonitor(EventManagerConstants.TRANS_LEVEL);
             tm = dtm.start(methodName);
 
             com.dalmeto.base.util.ServiceLocator sl = com.dalmeto.base.util.ServiceLocator.getInstance();
@@ -392,7 +393,7 @@ public class ProcessControllerInternalBean implements SessionBean {
             if (debugON) {
                 debugMessage = "processTask(); ProcessControlId=" + eventTask.getProcessConId() + ", ProcessActionId=" + eventTask.getProcessActionId() +
                                ", EventCategoryName=" + eventTask.getEventCategoryName();
-                debugService.debug(2, this.getClass().getName().toString(), debugMessage);
+                debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
             }
             messageHelperLocal.sendMessage(eventTask);
             
@@ -408,7 +409,7 @@ public class ProcessControllerInternalBean implements SessionBean {
         }
         finally {
             if ((dtm != null) && (tm != null)) {
-                dtm.stop(tm, "EM TransactionMonitor status", 2);
+                dtm.stop(tm, EventManagerConstants.PERF_STATUS, EventManagerConstants.TRANS_LEVEL);
             }
         }
     }
@@ -427,7 +428,7 @@ public class ProcessControllerInternalBean implements SessionBean {
             tmpObj = (ProcessActionObj) i.next();
             processActionId = tmpObj.getProcessActionId();
             // Status = 2 (PROCESSING)
-            resetTaskDate(processActionId, new Long(2), new Timestamp(System.currentTimeMillis()));
+            resetTaskDate(processActionId, new Long(EventManagerConstants.EVENTSTATUS_INPROGRESS), new Timestamp(System.currentTimeMillis()));
             processTask(tmpObj.getProcessActionId(), tmpObj.getProcessConId(), tmpObj.getEntityEventCatId(), eventCategoryName);
             TasksCounter.getInstance().increase(1);
         }

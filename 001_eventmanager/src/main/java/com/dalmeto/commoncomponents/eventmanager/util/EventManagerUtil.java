@@ -46,27 +46,25 @@ public class EventManagerUtil {
 		// A null on either side gives false rather than an exception.
 		if ((date1 == null) || (date2 == null))
 			return false;
-		Date d11 = date1;
-		Date d21 = date2;
 		// Equal dates count. compareTo works at millisecond precision.
-		return !(d11.compareTo(d21) > 0);
+		return !(date1.compareTo(date2) > 0);
 	}
 	/**
 	 * This method checks if the business parameters are valid
 	 * A business parameter is not valid if it is null or empty
 	 */
 	public static boolean isBusinessParametersValid(
-						String busObjName, 
-						String busObjExternalIdName,
-						String busObjExternalIdValue){
+						String busSysId, 
+						String busObjKey,
+						String busEntity){
 		//check if any of the required parameters are null
-		if((busObjName == null) || busObjName.equals("")){
+		if((busSysId == null) || busSysId.equals("")){
 			return false;
 		} else
-		if((busObjExternalIdName == null) || busObjExternalIdName.equals("")){
+		if((busObjKey == null) || busObjKey.equals("")){
 			return false;
 		} else
-		if((busObjExternalIdValue == null) || busObjExternalIdValue.equals("")){
+		if((busEntity == null) || busEntity.equals("")){
 			return false;
 		} else 
 			return true;
@@ -120,11 +118,8 @@ public class EventManagerUtil {
 	public static boolean isDateInRangeExclusive(Date date, Date fromDate, Date toDate){
 		if ((date == null) || (fromDate == null) || (toDate == null))
 			return false;
-		Date d1 = date;
-		Date d2 = fromDate;
-		Date d3 = toDate;
 		// A date equal to either bound gives false.
-		return ((d2.compareTo(d1) < 0) && (d3.compareTo(d1) > 0));
+		return ((fromDate.compareTo(date) < 0) && (toDate.compareTo(date) > 0));
 	}
 
 	/**
@@ -135,11 +130,7 @@ public class EventManagerUtil {
 	public static boolean isDateInRangeInclusive(Date date, Date fromDate, Date toDate){
 		if ((date == null) || (fromDate == null) || (toDate == null))
 			return false;
-		Date d1 = date;
-		Date d2 = fromDate;
-		Date d3 = toDate;
-		
-		return ((d2.compareTo(d1) <= 0) && (d3.compareTo(d1) >= 0));
+		return ((fromDate.compareTo(date) <= 0) && (toDate.compareTo(date) >= 0));
 	}
     
     /**
@@ -218,7 +209,11 @@ public class EventManagerUtil {
 					else
 						ctx = new InitialContext();
 								
-					obj = ctx.lookup(ejbJndiName);
+					try {
+						obj = ctx.lookup(ejbJndiName);
+					} finally {
+						ctx.close();
+					}
 					//
 					// EJBHome or EJBLocalHome?
 					//
