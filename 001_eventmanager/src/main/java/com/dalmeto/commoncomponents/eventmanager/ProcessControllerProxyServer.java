@@ -207,7 +207,6 @@ public class ProcessControllerProxyServer {
 			
 			out.close();
 			in.close();
-			socket.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

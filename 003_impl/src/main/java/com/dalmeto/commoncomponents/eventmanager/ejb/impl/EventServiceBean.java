@@ -337,7 +337,6 @@ public class EventServiceBean implements SessionBean
 
 					eventObj.setEventID(genId);
 					eventObj.setProcessActionId(processActionId);
-					connection = null;
 		            
 					
 		            if(connection == null)
@@ -365,6 +364,7 @@ public class EventServiceBean implements SessionBean
 				}finally {
 					if(connection != null){						
 						connection.close();						
+						connection = null;
 					}
 				}
 				
