@@ -420,7 +420,7 @@ public class EventTaskObject implements java.io.Serializable {
     }
 
     // populateTaskObj() - populate the instance of the class by information extracted from EventManager datastore.
-    public void populateTaskObj() {
+    public void populateTaskObj() throws EMException {
         // Occurred events are loaded before the horizon is set. If the cache returns null for this
         // category, setEventHorizon throws NullPointerException.
         EventManagerCache ec = new EventManagerCache();
@@ -484,13 +484,13 @@ public class EventTaskObject implements java.io.Serializable {
     }
 
     // retrieveOccurredEvents() - retrieve all Occurred Events from EventManager Datastore for this process control.
-    private void retrieveOccurredEvents() {
+    private void retrieveOccurredEvents() throws EMException {
         String method = "retrieveOccurredEvents";
 
         EventDAO eventDAO = null;
         try {
-            // Every failure in this method, including a null today, goes to handleEx. Events added
-            // before the failure stay, and the method returns normally.
+            // Every failure in this method, including a null today, goes to handleEx, which
+            // throws it on.
             eventDAO = (EventDAO) (ServiceLocator.getInstance()
                     .getService(EventDAO.class.getName()));
             Long langTpCd = new EventManagerCache().getDefaultLangTpCd();
@@ -516,13 +516,14 @@ public class EventTaskObject implements java.io.Serializable {
     }
 
     // handleEx() - generate EMException wrapping base exception.
-    private void handleEx(Exception e, String method) {
-        // The exception is passed to the handler service, and its result is not rethrown, so the
-        // caller carries on.
+    private void handleEx(Exception e, String method) throws EMException {
+        // The exception is passed to the handler service, and what it hands back is thrown.
         IExceptionHandler exceptionHandler = (IExceptionHandler)ServiceLocator.getInstance().getService("com.dalmeto.unifi.services.exceptionhandling.IExceptionHandler");
         EMException x = (EMException) exceptionHandler.handleException("EventTaskObject", method,
                 e.getMessage(), new EMException(e
                         .getMessage(), e));
+        if (x != null)
+            throw x;
     }
 
     /**

@@ -198,6 +198,18 @@ class EventServiceTest {
 		assertFails("business entity is not found", () -> service.viewEventOccurrences("none1", SYSTEM, "party", "ALL", null));
 	}
 
+	@Test
+	void previewFailsWhenTheStoredEventsCannotBeRead() throws Exception {
+		TestDatabase.execute("INSERT INTO PROCESSCONTROL VALUES (52, CURRENT_TIMESTAMP, 'test', NULL, 1, 'unread1')");
+		TestDatabase.execute("ALTER TABLE EVENT RENAME TO EVENT_SET_ASIDE");
+		try {
+			assertThrows(EMException.class,
+					() -> service.previewEvents("unread1", SYSTEM, "party", Date.valueOf("1990-01-01"), Date.valueOf("2020-01-01"), null));
+		} finally {
+			TestDatabase.execute("ALTER TABLE EVENT_SET_ASIDE RENAME TO EVENT");
+		}
+	}
+
 	/** Adds an event of this definition for the party of this key; waits for the detection of the task it queued. */
 	private static BusEntityEventObj add(String key, String definition) throws Exception {
 		BusEntityEventObj added = service.addEventOccurrence(request(key, definition), null);
