@@ -165,11 +165,11 @@ public class ProcessControllerBean implements SessionBean {
 				debugService.debug(EventManagerConstants.DEBUG_LEVEL,this.getClass().getName().toString(),debugMessage);
 			}
 			
-			// Category selections are always required, with either a transaction object or a
-			// non-empty system ID and object key.
-			if ((transactionObj == null && (businessSystemId == null || businessSystemId.equals("")
-					|| businessObjectKey == null || businessObjectKey.equals(""))) || eventCategorySelections == null) {
-				handleAndThrowEx(new EMException("Must provide either transaction object or busSysID, busObjKey and eventCategorySelection"), "processTask");
+			// A non-empty system ID and category selections are always required, with either a
+			// transaction object or a non-empty object key.
+			if (businessSystemId == null || businessSystemId.equals("") || (transactionObj == null
+					&& (businessObjectKey == null || businessObjectKey.equals(""))) || eventCategorySelections == null) {
+				handleAndThrowEx(new EMException("Must provide busSysID, eventCategorySelection and either transaction object or busObjKey"), "processTask");
 			} else {
 				// Sends one task per category of each selection, with the entity taken from the
 				// selection. Example: selections with 2 and 3 categories send 5 messages.
@@ -235,10 +235,11 @@ public class ProcessControllerBean implements SessionBean {
 				", TransactionObj=" + transactionObj;
 				debugService.debug(EventManagerConstants.DEBUG_LEVEL, this.getClass().getName().toString(), debugMessage);
 			}
-			// A non-null transaction object bypasses the business parameter check; without one,
-			// all three parameters must be valid.
-			if (transactionObj == null && !EventManagerUtil.isBusinessParametersValid (businessSystemId, businessObjectKey, businessEntity)) {
-				handleAndThrowEx(new EMException("Must provide either transaction object or busSysID, busObjKey and busEntity"), "processTask");				
+			// A non-empty system ID is always required. A non-null transaction object bypasses the
+			// rest of the business parameter check; without one, all three parameters must be valid.
+			if ((transactionObj == null && !EventManagerUtil.isBusinessParametersValid (businessSystemId, businessObjectKey, businessEntity))
+					|| businessSystemId == null || businessSystemId.equals("")) {
+				handleAndThrowEx(new EMException("Must provide busSysID and either transaction object or busObjKey and busEntity"), "processTask");				
 			} else {			
 				EventManagerCache cache = new EventManagerCache();
 				// Same per-category fan-out as the EventObj overload, but each task carries

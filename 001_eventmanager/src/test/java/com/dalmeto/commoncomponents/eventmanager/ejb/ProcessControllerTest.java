@@ -4,6 +4,7 @@ import static com.dalmeto.commoncomponents.eventmanager.ejb.Detections.SYSTEM;
 import static com.dalmeto.commoncomponents.eventmanager.ejb.Detections.detect;
 import static com.dalmeto.commoncomponents.eventmanager.ejb.Detections.events;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -20,6 +21,7 @@ import javax.naming.InitialContext;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.dalmeto.commoncomponents.eventmanager.EMException;
 import com.dalmeto.commoncomponents.eventmanager.EventCategorySelection;
 import com.dalmeto.commoncomponents.eventmanager.EventObj;
 import com.dalmeto.commoncomponents.eventmanager.EventTaskParameters;
@@ -78,6 +80,15 @@ class ProcessControllerTest {
 		detect();
 		assertEquals(List.of("Reminder TransactionTriggered", "Turning65 TransactionTriggered", "Turning70 TransactionTriggered"),
 				events("param@1939-03-26"));
+	}
+
+	@Test
+	void aParameterObjectWithATransactionObjectStillNeedsTheSystemId() {
+		EventTaskParameters parameters = new EventTaskParameters(null, null, null, "buyer@1939-03-26");
+		EventCategorySelection person = new EventCategorySelection("person");
+		person.addCategory("LifeEvents");
+		parameters.addEventCategorySelection(person);
+		assertThrows(EMException.class, () -> controller.processTask(parameters));
 	}
 
 	@Test

@@ -156,9 +156,9 @@ public class ProcessControllerBean implements SessionBean
 				logger.fine(this.getClass().getName()+" processTask(EventTaskParameters); SystemId="+
 					busSysId+", ObjectId="+busObjKey+", TransactionObj="+transObj); } 
 					
-			if(((transObj == null) &&
-			    ((busSysId == null || busSysId.equals("")) ||
-				(busObjKey == null || busObjKey.equals("")))) || 
+			if((busSysId == null || busSysId.equals("")) ||
+			    ((transObj == null) &&
+				(busObjKey == null || busObjKey.equals(""))) || 
 				eventCategorySelections == null) // mandatory parameters
 			{
 			    
@@ -266,8 +266,9 @@ public class ProcessControllerBean implements SessionBean
 					+", ObjectId="+busObjKey+
 					", TransactionObj="+transactionObj); } 
 
-			if((transactionObj == null) && 
-				(!EventManagerUtil.isBusinessParametersValid(busSysId,busObjKey,busEntity)))
+			if(((transactionObj == null) && 
+				(!EventManagerUtil.isBusinessParametersValid(busSysId,busObjKey,busEntity))) ||
+				busSysId == null || busSysId.equals(""))
 			{
 			    
 			    String message =  errHandler.getErrorMessage("4031",
