@@ -191,8 +191,10 @@ public class EventDetectorHelperBean implements SessionBean {
             // eventTask is the same object as etObj, so each iteration overwrites its business
             // key, entity and data object. The failure message below therefore shows the key of
             // the item that failed. Values set for one item, such as the process action ID, stay
-            // on the task for the next item unless replaced.
+            // on the task for the next item unless replaced or reset below.
             EventTaskObject eventTask = etObj;
+            // the events the request brought; each data object starts from these alone
+            Vector requestEvents = eventTask.getPendingEvents();
             
             DataObjectCollection coll = null;
             coll = eventTask.retrieveDataObjects();
@@ -215,6 +217,10 @@ public class EventDetectorHelperBean implements SessionBean {
                 eventTask.setBusinessObjKey(edObj.getBusObjKey());
                 eventTask.setBusinessEntity(edObj.getBusEntity());
                 eventTask.setDataObj(edObj.getBusinessDataObj());
+                eventTask.setOccurredEvents(null);
+                eventTask.setPendingEvents(requestEvents == null ? null : new Vector(requestEvents));
+                // no next process date of the item before, read from its row or set by a rule
+                eventTask.setNextProcessDate(null);
                 
                 handleSingleTask(eventTask,
                         prodEntityObj, eventCategoryCd, entityEventCatObj);
@@ -347,8 +353,8 @@ public class EventDetectorHelperBean implements SessionBean {
                 }
             }
         }
-        // A next process date already on the task overrides both the horizon and any earlier
-        // future event found above. The loop's result only survives when the task has none.
+        // A next process date that a rule set on the task overrides both the horizon and any
+        // earlier future event found above. The loop's result only survives when the task has none.
         if (eventTask.getNextProcessDate() != null) {
             nextProcessTimestamp = eventTask.getNextProcessDate();
         }
