@@ -219,7 +219,7 @@ public class EventDetectorHelperBean implements SessionBean {
                 eventTask.setDataObj(edObj.getBusinessDataObj());
                 eventTask.setOccurredEvents(null);
                 eventTask.setPendingEvents(requestEvents == null ? null : new Vector(requestEvents));
-                // no next process date of the item before, read from its row or set by a rule
+                // clear the next process date that the item before left: its row's, or a rule's
                 eventTask.setNextProcessDate(null);
                 
                 handleSingleTask(eventTask,
